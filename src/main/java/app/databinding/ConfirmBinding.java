@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.velnevia.apartment.butler.ctzc.R;
+import com.xw.repo.widget.BounceScrollView;
+
+public class ConfirmBinding extends ButtonBinding  {
+    public final BounceScrollView scrollView;
+    public final LinearLayout contentLayout;
+    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Index 2 must match the slot cast to Button below. Slots 0 and 1 are the scroll view and
+        // the content layout.
+        sViewsWithIds.put(R.id.ok_btn, 2);
+    }
+
+    public long mDirtyFlags = -1;
+    public ConfirmBinding(a.b.d_2 bindingComponent, View root) {
+        // Three slots, covering indices 0 through 2.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public ConfirmBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[2]
+            );
+        this.scrollView = (BounceScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.contentLayout = (LinearLayout) bindings[1];
+        // Only the scroll view and the content layout have their tags cleared here. The button is
+        // not touched.
+        this.contentLayout.setTag(null);
+        a(root);
+        f();
+    }
+    @Override
+    public void f() {
+        synchronized(this) {
+                // This assigns 1 rather than OR-ing, so e() reports true until a() clears it.
+                mDirtyFlags = 1;
+        }
+        g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean b(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

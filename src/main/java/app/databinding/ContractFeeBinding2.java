@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.design.button.MaterialButton;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.velnevia.apartment.butler.data.ao.ContractFeeBussDetailsBean;
+
+/**
+ * Abstract base for a contract fee layout; a subclass supplies setContractFeeBean.
+ * getContractFeeBean returns the contractFeeBean field, which is null until something assigns it.
+ */
+public abstract class ContractFeeBinding2 extends ViewDataBinding  {
+
+    public ContractFeeBussDetailsBean contractFeeBean;
+
+    public final LinearLayout container;
+
+    public ContractFeeBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , MaterialButton editDepositButton
+        , MaterialButton editRentButton
+        , LinearLayout container
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+    }
+    public abstract void setContractFeeBean(ContractFeeBussDetailsBean ContractFeeBean);
+
+    public ContractFeeBussDetailsBean getContractFeeBean() {
+        return contractFeeBean;
+    }
+}

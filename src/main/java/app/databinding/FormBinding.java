@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.region.SimpleTextWatcher;
+
+/**
+ * Base class for a form with one input, a submit button and a title.
+ */
+public abstract class FormBinding extends ViewDataBinding {
+
+    public final EditText editText;
+    public final Button submitButton;
+    public final TextView titleText;
+    /**
+     * This field is null until assigned. How it is set is left to subclasses through the abstract
+     * setHandler.
+     */
+    public SimpleTextWatcher handler;
+
+    public FormBinding(Object bindingComponent, View root, int localFieldCount
+        , EditText editText
+        , Button submitButton
+        , TextView titleText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.editText = editText;
+        this.submitButton = submitButton;
+        this.titleText = titleText;
+    }
+    public abstract void setHandler(SimpleTextWatcher handler);
+}

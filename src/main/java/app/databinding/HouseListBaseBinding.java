@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.velnevia.apartment.butler.ui.refresh_status.StatusView;
+import com.velnevia.apartment.butler.widget.HouseResFilterLayout;
+import com.xw.repo.VectorCompatTextView;
+
+/**
+ * Holds the house list screen's views and the current status type. The status type decides which
+ * reload listener is bound on statusView.
+ */
+public abstract class HouseListBaseBinding extends ViewDataBinding {
+    public final HouseResFilterLayout filterLayout;
+    public final EditText locationEdit;
+    public final VectorCompatTextView typeText;
+    public final RecyclerView recyclerView;
+    public final StatusView statusView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final VectorCompatTextView tagText;
+    /**
+     * Set it through setStatusType so the dirty bit is raised. Writing the field directly
+     * schedules no rebind.
+     */
+    public StatusView.StatusType statusType;
+
+    public HouseListBaseBinding(Object bindingComponent, View root, int localFieldCount
+        , HouseResFilterLayout filterLayout
+        , EditText locationEdit
+        , VectorCompatTextView typeText
+        , RecyclerView recyclerView
+        , StatusView statusView
+        , SwipeRefreshLayout swipeRefreshLayout
+        , VectorCompatTextView tagText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.filterLayout = filterLayout;
+        this.locationEdit = locationEdit;
+        this.typeText = typeText;
+        this.recyclerView = recyclerView;
+        this.statusView = statusView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.tagText = tagText;
+    }
+
+    public abstract void setStatusType(StatusView.StatusType statusType);
+
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velnevia.apartment.butler.data.ao.InvoiceDetailBean;
+
+/**
+ * Pairs a label and a value text view with an invoiceDetail variable set through setInvoiceDetail.
+ */
+public abstract class InvoiceDetailBinding extends ViewDataBinding {
+    // variables
+    public InvoiceDetailBean invoiceDetail;
+    // holders
+    public final TextView labelText;
+    public final TextView valueText;
+
+    public InvoiceDetailBinding(Object bindingComponent, View root, int localFieldCount
+                , TextView labelText
+                , TextView valueText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.labelText = labelText;
+        this.valueText = valueText;
+    }
+
+    public abstract void setInvoiceDetail(InvoiceDetailBean invoiceDetail);
+}

@@ -1,0 +1,8 @@
+package app.logging.api;
+
+/**
+ * Receives one already formatted log message.
+ */
+public interface LogWriter {
+    void write(String message);
+}

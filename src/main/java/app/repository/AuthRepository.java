@@ -1,0 +1,86 @@
+package app.repository;
+
+import android.arch.lifecycle.LiveData;
+
+import app.AppContext;
+import app.network2.ErrorInterceptor;
+import app.network2.TokenProvider;
+import app.data.api.CompanyService;
+import app.repo.base.BaseRepository;
+
+import com.velnevia.apartment.butler.App;
+import com.velnevia.apartment.butler.data.ao.CompanyBean;
+import com.velnevia.apartment.butler.data.ao.LoginBean;
+import com.velnevia.apartment.butler.data.ao.TokenBean;
+import com.velnevia.apartment.butler.data.ao.UserBean;
+
+import data.resource.NetworkBoundResource;
+import data.resource.Resource;
+import data.resource.ResourceOptions;
+import app.network.client.ServiceFactory;
+import app.network.auth.Token;
+
+import java.util.List;
+
+public final class AuthRepository extends BaseRepository<CompanyService> {
+
+    public final CompanyService createCompanyService() {
+        ServiceFactory client = new ServiceFactory(new AuthBaseUrlProvider());
+        client.getOkHttpBuilder().a(new ErrorInterceptor());
+        Object service = client.createApi(CompanyService.class);
+        return (CompanyService) service;
+    }
+
+    public final LiveData<Resource<List<CompanyBean>>> getCompanies() {
+        LiveData liveData = new NetworkBoundResource<List<? extends CompanyBean>>(this.createResource(new Integer[0]), this.createService2().getCompanyList(AppContext.getUserId())) {
+        }.asLiveData();
+        return liveData;
+    }
+
+    public final LiveData<Resource<LoginBean>> login(final String phone) {
+        ResourceOptions options = this.createResource(new Integer[0]);
+        CompanyService service = this.createCompanyService();
+
+        TokenProvider session = getSession();
+        Token token;
+        String authorization = null;
+        if (session != null) {
+            token = session.getToken();
+            if (token != null) {
+                authorization = token.getAuthorization();
+            }
+        }
+        d.a.o observable = service.loginByMobile(phone, authorization, AppContext.getPhone());
+        LiveData liveData = (new NetworkBoundResource<LoginBean>(options, observable) {
+            @Override
+            public void saveCallResult(LoginBean item) {
+                // no login data: drop the stored user and token
+                if (null == item) {
+                    App.getInstance().getSessionManager().saveUser((UserBean) null);
+                    App.getInstance().getConfigManager().saveToken(null);
+                    return;
+                }
+                UserBean userBean = new UserBean();
+                userBean.setUserId(item.getUserId());
+                userBean.setUserName(item.getUserName());
+                userBean.setPhone(item.getPhone());
+                userBean.setCompanyId(item.getCompanyId());
+                TokenBean tokenBean = new TokenBean();
+                tokenBean.setAccessToken(item.getAccess_token());
+                tokenBean.setRefreshToken(item.getRefresh_token());
+                tokenBean.setTokenType(item.getToken_type());
+                Number expires_in = item.getExpires_in();
+                if (expires_in != null) {
+                    expires_in.longValue();
+                    tokenBean.setExpiresIn(item.getExpires_in());
+                }
+
+                AppContext.setCompanyRouteUrl(phone);
+                App.getInstance().getSessionManager().saveUser(userBean);
+                App.getInstance().getConfigManager().saveToken(tokenBean);
+            }
+        }).asLiveData();
+        return liveData;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.velnevia.apartment.butler.ui.activity;
+
+import com.velnevia.apartment.butler.data.db.entity.SearchHistoryEntity;
+
+import d.a.z.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * Appends each entity to the end of the list, so the list keeps the order in which entities
+ * arrive.
+ */
+public final class EntityAdder implements b_2 {
+    public static final EntityAdder INSTANCE = new EntityAdder();
+
+    @Override
+    public void a(Object first, Object second) {
+        addEntity((ArrayList) first, (SearchHistoryEntity) second);
+    }
+
+    public final void addEntity(ArrayList<SearchHistoryEntity> list, SearchHistoryEntity entity) {
+        list.add(entity);
+    }
+}

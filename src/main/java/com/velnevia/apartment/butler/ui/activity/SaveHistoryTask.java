@@ -1,0 +1,43 @@
+package com.velnevia.apartment.butler.ui.activity;
+
+import app.db.dao.SearchHistoryDao;
+import app.rx.NetworkTasks;
+
+import com.velnevia.apartment.butler.App;
+import com.velnevia.apartment.butler.data.db.entity.SearchHistoryEntity;
+
+import d.a.a0.d.e_2;
+import d.a.o;
+
+import e.s.b.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Records one search term, stamped with the current time in milliseconds, in the history table.
+ */
+public final class SaveHistoryTask implements NetworkTasks.Completion {
+    public final String content;
+
+    @Override
+    public final void onDone() {
+        App app = App.getInstance();
+        Intrinsics.a(app, "App.getInstance()");
+        SearchHistoryDao dao = app.getDatabase().searchHistoryDao();
+        List<SearchHistoryEntity> list = dao.getAll();
+        SearchHistoryEntity newItem = new SearchHistoryEntity(System.currentTimeMillis(), this.content);
+        // When rows already exist, the new term is put at index 0 and the whole table is
+        // rewritten. With no stored rows, a plain insert is enough.
+        if (list != null && !list.isEmpty()) {
+            list.add(0, newItem);
+            o.a(list).b(HistoryContentMapper.INSTANCE).a(NewListFactory.INSTANCE, ListEntityAdder.INSTANCE).a(new e_2(new ReplaceHistoryConsumer<>(dao), null));
+        } else {
+            dao.insert(newItem);
+        }
+
+    }
+
+    public SaveHistoryTask(String content) {
+        this.content = content;
+    }
+}

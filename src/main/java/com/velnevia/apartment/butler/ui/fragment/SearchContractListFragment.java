@@ -1,0 +1,101 @@
+package com.velnevia.apartment.butler.ui.fragment;
+
+import android.app.Activity;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import app.ui.adapter.ContractAdapter;
+
+import com.velnevia.apartment.butler.data.ao.ContractBean;
+import com.velnevia.apartment.butler.ui.activity.WebActivity;
+import com.velnevia.apartment.butler.ui.fragment.base.BaseListFragment;
+import com.velnevia.apartment.butler.viewmodel.SearchViewModel;
+
+import data.resource.Resource;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Contract search results, paged through SearchViewModel and seeded from the launching intent's
+ * keyword.
+ */
+public final class SearchContractListFragment extends BaseListFragment {
+
+    public ContractAdapter adapter;
+    public SearchViewModel viewModel;
+
+    @Override
+    public void loadMore() {
+        viewModel.loadPage(getPage());
+    }
+
+    @Override
+    public void initView() {
+        adapter = new ContractAdapter(this);
+        getRecyclerView().setAdapter(adapter);
+
+        showEmpty();
+
+        viewModel = ViewModelProviders.of(this).get(SearchViewModel.class);
+        viewModel.getContractList().observe(getViewLifecycleOwner(), new Observer<Resource<List<ContractBean>>>() {
+            @Override
+            public void onChanged(@Nullable Resource<List<ContractBean>> resource) {
+                // applyResource runs first, so hasMore() below reads the state it leaves. When
+                // hasMore() is true the list is replaced; otherwise the page is appended.
+                applyResource(resource);
+                if (resource.isSuccess()) {
+                    if (hasMore()) {
+                        adapter.setItems(resource.getData());
+                    } else {
+                        adapter.addItems(resource.getData());
+                    }
+                } else if (resource.isEmpty()) {
+                    // An empty result clears the list only when hasMore() is true; otherwise the
+                    // rows already shown stay.
+                    if (hasMore()) adapter.clear();
+                }
+            }
+        });
+
+        // A null activity, a null intent or a missing param_1 all give an empty keyword.
+        String one = null;
+        Activity activity = getActivity();
+        if (activity != null) {
+            Intent intent = activity.getIntent();
+            one = intent != null ? intent.getStringExtra("param_1") : null;
+        }
+        search(one != null ? one : "");
+    }
+
+    public final void openContract(@NonNull final ContractBean bean) {
+        // Opens WebActivity and passes it the tapped contract.
+        startActivity(WebActivity.class, bean);
+    }
+
+    public final void search(@NonNull String keyword) {
+        viewModel.setKeyword(keyword);
+        // The state is set to 1 before the page is requested, so the request is issued after the
+        // reset.
+        setState(1);
+        loadMore();
+    }
+
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        if (this._$_findViewCache != null) {
+            this._$_findViewCache.clear();
+        }
+    }
+
+}
