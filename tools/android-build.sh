@@ -18,7 +18,7 @@ for aar in "$out"/aars/*.aar; do
   if [ ! -d "$d" ]; then
     mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -e "$j" ] && { unzip -q -o "$j" -d "$out/classes" -x 'META-INF/*' || [ $? -eq 11 ]; }
+      [ -e "$j" ] && { unzip -q -o "$j" -d "$out/classes" -x 'META-INF/*' || { rc=$?; [ $rc -eq 1 ] || [ $rc -eq 11 ]; }; }
     done
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
@@ -32,8 +32,9 @@ done
 # 2. the sources in the build
 rm -rf "$out/src-main"
 cp -rs "$root/src/main/java" "$out/src-main"
-if [ -z "${NO_EXCLUDES:-}" ] && [ -f "$root/tools/excludes.txt" ]; then
-  { grep -v '^\s*\(#\|$\)' "$root/tools/excludes.txt" || true; } | while read -r f; do rm -rf "$out/src-main/$f"; done
+excludes=${EXCLUDES_FILE:-$root/tools/excludes.txt}
+if [ -z "${NO_EXCLUDES:-}" ] && [ -f "$excludes" ]; then
+  { grep -v '^\s*\(#\|$\)' "$excludes" || true; } | while read -r f; do rm -rf "$out/src-main/$f"; done
 fi
 
 # 3. R and the resource apk
