@@ -5,13 +5,13 @@ import com.velnevia.apartment.butler.data.ao.VerifyListBean;
 import com.velnevia.apartment.butler.data.ao.VerifyResultBean;
 import com.velnevia.apartment.butler.data.ao.bridge.BeanBridge;
 
-import d.a.o;
+import io.reactivex.Observable;
 
-import j.b0.a_2;
-import j.b0.f_2;
-import j.b0.m;
-import j.b0.q;
-import j.b0.r;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 import java.util.Map;
@@ -22,40 +22,40 @@ import java.util.Map;
  */
 public interface TrusteeApi {
 
-    @f_2("mine/trustee/auth/list")
-    o<BeanBridge<List<VerifyListBean>>> loadAuthList();
+    @GET("mine/trustee/auth/list")
+    Observable<BeanBridge<List<VerifyListBean>>> loadAuthList();
 
-    @f_2("mine/")
-    o<BeanBridge<UserCenterBean>> loadUserCenter(@r("id") String userId);
+    @GET("mine/")
+    Observable<BeanBridge<UserCenterBean>> loadUserCenter(@Query("id") String userId);
 
     /**
      * The path placeholders trusteeId and userId carry the same names as the two parameters, so
      * rename them together.
      */
-    @f_2("mine/personal/fdd_verify_info/{trusteeId}/{userId}")
-    o<BeanBridge<VerifyResultBean>> loadFddVerifyInfo(@q("trusteeId") String trusteeId, @q("userId") String userId);
+    @GET("mine/personal/fdd_verify_info/{trusteeId}/{userId}")
+    Observable<BeanBridge<VerifyResultBean>> loadFddVerifyInfo(@Path("trusteeId") String trusteeId, @Path("userId") String userId);
 
     /**
      * Same path placeholders as the verify info call, plus a map of extra values sent with the
      * request.
      */
-    @m("mine/personal/verify_url/{trusteeId}/{userId}")
-    o<BeanBridge<String>> loadVerifyUrl(@q("trusteeId") String trusteeId, @q("userId") String userId, @a_2 Map<String, Object> map);
+    @POST("mine/personal/verify_url/{trusteeId}/{userId}")
+    Observable<BeanBridge<String>> loadVerifyUrl(@Path("trusteeId") String trusteeId, @Path("userId") String userId, @Body Map<String, Object> map);
 
-    @m("mine/change/phone")
-    o<BeanBridge<Boolean>> changePhone(@a_2 Map<String, Object> params);
+    @POST("mine/change/phone")
+    Observable<BeanBridge<Boolean>> changePhone(@Body Map<String, Object> params);
 
-    @f_2("mine/code")
-    o<BeanBridge<String>> requestCode(@r("phone") String phone);
+    @GET("mine/code")
+    Observable<BeanBridge<String>> requestCode(@Query("phone") String phone);
 
-    @m("mine/change/pwd")
-    o<BeanBridge<Boolean>> changePassword(@a_2 Map<String, Object> params);
+    @POST("mine/change/pwd")
+    Observable<BeanBridge<Boolean>> changePassword(@Body Map<String, Object> params);
 /**
      * 忘记密码
      */
-    @m("mine/forget")
-    o<BeanBridge<Boolean>> forgetPassword(@a_2 Map<String, Object> params);
+    @POST("mine/forget")
+    Observable<BeanBridge<Boolean>> forgetPassword(@Body Map<String, Object> params);
 
-    @m("mine/verify")
-    o<BeanBridge<Boolean>> submitVerify(@a_2 Map<String, Object> params);
+    @POST("mine/verify")
+    Observable<BeanBridge<Boolean>> submitVerify(@Body Map<String, Object> params);
 }

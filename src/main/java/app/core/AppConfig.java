@@ -7,6 +7,7 @@ import app.rx.NetworkTasks;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 import com.velnevia.apartment.butler.App;
 import com.velnevia.apartment.butler.ctzc.R;
@@ -46,12 +47,12 @@ public final class AppConfig {
      */
     public static BaseHostBean getCurrentHost() {
         if (currentHost == null) {
-            // The stored host is read, but the first host is always used
-            String pre_host = MMKV.a().b(App.getInstance().getString(R.string.key_base_host));
+            // The stored host is used when there is one, else the first host
+            String pre_host = MMKV.defaultMMKV().decodeString(App.getInstance().getString(R.string.key_base_host));
             if (TextUtils.isEmpty(pre_host)) {
                 currentHost = AppConfig.hosts[0];
             } else {
-                currentHost = AppConfig.hosts[0];
+                currentHost = new Gson().fromJson(pre_host, BaseHostBean.class);
             }
         }
         return currentHost;
@@ -62,7 +63,7 @@ public final class AppConfig {
      */
     public static String getCompanyRouteUrl() {
         if (companyRouteUrl == null) {
-            companyRouteUrl = MMKV.a().b(App.getInstance().getString(R.string.key_company_route_url));
+            companyRouteUrl = MMKV.defaultMMKV().decodeString(App.getInstance().getString(R.string.key_company_route_url));
         }
         return companyRouteUrl;
     }
@@ -75,13 +76,13 @@ public final class AppConfig {
         // clearToken
         App.getInstance().getConfigManager().setToken(null);
         // clear session
-        App.getInstance().getSessionManager().setUser((UserBean) null);
+        App.getInstance().getSessionManager().saveUser((UserBean) null);
 
         //停止极光推送
         JPushInterface.stopPush(App.getInstance());
 
         // clear database
-        NetworkTasks.fetchOnIo(() -> App.getInstance().getDatabase().clearAll());
+        NetworkTasks.fetchOnIo(() -> App.getInstance().getDatabase().clearAllTables());
 
         // Clears the stored gesture as well as the cached one.
         setGesture(null);
@@ -93,7 +94,7 @@ public final class AppConfig {
         // signature changes nothing and writes nothing.
         if (host.signature().equals(currentHost.signature())) return;
         currentHost = host;
-        MMKV.a().b(App.getInstance().getString(R.string.key_base_host), new c.j.b.e_2().a(currentHost));
+        MMKV.defaultMMKV().encode(App.getInstance().getString(R.string.key_base_host), new Gson().toJson(currentHost));
     }
 
     /**
@@ -101,12 +102,12 @@ public final class AppConfig {
      */
     public static void setPhone(String phone) {
         AppConfig.phone = phone;
-        MMKV.a().b(App.getInstance().getString(R.string.key_phone), phone);
+        MMKV.defaultMMKV().encode(App.getInstance().getString(R.string.key_phone), phone);
     }
 
     public static String getPhone() {
         if (phone == null) {
-            phone = MMKV.a().b(App.getInstance().getString(R.string.key_phone));
+            phone = MMKV.defaultMMKV().decodeString(App.getInstance().getString(R.string.key_phone));
         }
         return phone;
     }
@@ -116,20 +117,20 @@ public final class AppConfig {
         // non-null value.
         if (AppConfig.companyRouteUrl != null && AppConfig.companyRouteUrl.equals(companyRouteUrl)) return;
         AppConfig.companyRouteUrl = companyRouteUrl;
-        MMKV.a().b(App.getInstance().getString(R.string.key_company_route_url), AppConfig.companyRouteUrl);
+        MMKV.defaultMMKV().encode(App.getInstance().getString(R.string.key_company_route_url), AppConfig.companyRouteUrl);
     }
 
     /**
      * Not cached, so storage is read on every call.
      */
     public static String getUserId() {
-        return MMKV.a().b(App.getInstance().getString(R.string.key_user_id));
+        return MMKV.defaultMMKV().decodeString(App.getInstance().getString(R.string.key_user_id));
     }
 
 
     public static String getGesture() {
         if (gesture == null)
-            gesture = MMKV.a().a(App.getInstance().getString(R.string.key_gesture), "");
+            gesture = MMKV.defaultMMKV().decodeString(App.getInstance().getString(R.string.key_gesture), "");
         return AppConfig.gesture;
     }
 
@@ -138,6 +139,6 @@ public final class AppConfig {
      */
     public static void setGesture(String gesture) {
         AppConfig.gesture = gesture;
-        MMKV.a().b(App.getInstance().getString(R.string.key_gesture), AppConfig.gesture);
+        MMKV.defaultMMKV().encode(App.getInstance().getString(R.string.key_gesture), AppConfig.gesture);
     }
 }

@@ -12,8 +12,8 @@ abstract public class BaseRangeSeekBinding extends ViewDataBinding {
     // views
     public final Button confirmButton;
     public final android.view.View dividerView;
-    public final RecyclerView listView;
-    public final TextView label;
+    public final RecyclerView recyclerView;
+    public final TextView customNumber;
     public final RangeSeekBar priceRangeBar;
 
     /**
@@ -22,16 +22,16 @@ abstract public class BaseRangeSeekBinding extends ViewDataBinding {
      */
     public BaseRangeSeekBinding(Object bindingComponent, View root, int localFieldCount
         , android.view.View dividerView
-        , TextView label
+        , TextView customNumber
         , Button confirmButton
-        , RecyclerView listView
+        , RecyclerView recyclerView
         , RangeSeekBar priceRangeBar
         ) {
         super(bindingComponent, root, localFieldCount);
         this.confirmButton = confirmButton;
         this.dividerView = dividerView;
-        this.listView = listView;
-        this.label = label;
+        this.recyclerView = recyclerView;
+        this.customNumber = customNumber;
         this.priceRangeBar = priceRangeBar;
     }
 }

@@ -20,56 +20,56 @@ public abstract class BillDetailBaseBinding extends ViewDataBinding {
     public BillDetailBean billDetail;
 
     // ui components
-    public final TextView billTitleText;
-    public final TextView billMoneyText;
-    public final TextView billPeriodText;
-    public final TextView billStatusText;
-    public final MaterialButton payButton;
-    public final TextView costTotalText;
-    public final TextView shouldReceiveText;
-    public final TextView actualReceiveText;
+    public final TextView billAdjustmentTv;
+    public final TextView billMoneyTxt;
+    public final TextView billPeriodTv;
+    public final TextView billTitleTv;
+    public final MaterialButton checkContractDetailBtn;
+    public final TextView feeDescTv;
+    public final TextView feeDescTvTxt;
+    public final TextView feeHintTv;
     public final LinearLayout payItemContainer;
-    public final TextView feeDescText;
+    public final TextView gatheringOrPayTxt;
     public final View adjustView;
     public final View checkContractView;
-    public final Button opsButton;
-    public final FrameLayout refundLayout;
+    public final Button opsBtn;
+    public final FrameLayout paymentDeadlineLayout;
     public final LinearLayout feeItemContainer;
-    public final TextView feeHintText;
+    public final TextView refundLatest;
 
     /**
      * Many adjacent parameters are all TextView, so subclasses must pass views in exactly this
      * order. A swapped pair still compiles and puts text in the wrong view.
      */
     public BillDetailBaseBinding(Object bindingComponent, View root, int localFieldCount,
-                                 TextView billTitleText, TextView billMoneyText, TextView billPeriodText, TextView billStatusText,
-                                 AppCompatImageView callCompanyView, MaterialButton payButton,
-                                 TextView costTotalText, TextView shouldReceiveText, TextView actualReceiveText,
-                                 LinearLayout payItemContainer, TextView feeDescText,
+                                 TextView billAdjustmentTv, TextView billMoneyTxt, TextView billPeriodTv, TextView billTitleTv,
+                                 AppCompatImageView callCompanyView, MaterialButton checkContractDetailBtn,
+                                 TextView feeDescTv, TextView feeDescTvTxt, TextView feeHintTv,
+                                 LinearLayout payItemContainer, TextView gatheringOrPayTxt,
                                  LinearLayout infoLayout1, LinearLayout infoLayout2, LinearLayout infoLayout3,
                                  View adjustView, View checkContractView,
-                                 Button opsButton, FrameLayout refundLayout,
-                                 LinearLayout feeItemContainer, TextView feeHintText) {
+                                 Button opsBtn, FrameLayout paymentDeadlineLayout,
+                                 LinearLayout feeItemContainer, TextView refundLatest) {
         super(bindingComponent, root, localFieldCount);
 
-        this.billTitleText = billTitleText;
-        this.billMoneyText = billMoneyText;
-        this.billPeriodText = billPeriodText;
-        this.billStatusText = billStatusText;
-        this.payButton = payButton;
+        this.billAdjustmentTv = billAdjustmentTv;
+        this.billMoneyTxt = billMoneyTxt;
+        this.billPeriodTv = billPeriodTv;
+        this.billTitleTv = billTitleTv;
+        this.checkContractDetailBtn = checkContractDetailBtn;
 
-        this.costTotalText = costTotalText;
-        this.shouldReceiveText = shouldReceiveText;
-        this.actualReceiveText = actualReceiveText;
+        this.feeDescTv = feeDescTv;
+        this.feeDescTvTxt = feeDescTvTxt;
+        this.feeHintTv = feeHintTv;
         this.payItemContainer = payItemContainer;
-        this.feeDescText = feeDescText;
+        this.gatheringOrPayTxt = gatheringOrPayTxt;
 
         this.adjustView = adjustView;
         this.checkContractView = checkContractView;
-        this.opsButton = opsButton;
-        this.refundLayout = refundLayout;
+        this.opsBtn = opsBtn;
+        this.paymentDeadlineLayout = paymentDeadlineLayout;
         this.feeItemContainer = feeItemContainer;
-        this.feeHintText = feeHintText;
+        this.refundLatest = refundLatest;
     }
 
     /**

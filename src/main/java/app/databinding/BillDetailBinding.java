@@ -56,7 +56,7 @@ public class BillDetailBinding extends BillItemBinding {
         this.titleView.setTag(null);
         this.iconView.setTag(null);
         this.nameView.setTag(null);
-        this.timeLabelView.setTag(null);
+        this.dateDescTv.setTag(null);
         this.timeView.setTag(null);
         this.typeView.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
@@ -172,7 +172,7 @@ public class BillDetailBinding extends BillItemBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.remarkView, billCode);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.timeLabelView.setVisibility(timeViewVisibility);
+            this.dateDescTv.setVisibility(timeViewVisibility);
             this.timeView.setVisibility(timeViewVisibility);
             this.statusBtn.setVisibility(statusBtnVisibility);
         }

@@ -21,12 +21,12 @@ import java.util.List;
 
 /**
  * Binds one BillDetailBean to the bill detail screen. Bit 0x1 is billDetail and 0x2 is everything.
- * All other bits are set only on the local copy inside a(), to record which branch each condition
+ * All other bits are set only on the local copy inside executeBindings(), to record which branch each condition
  * took.
  */
 public class BillDetailContentBinding extends BillDetailBaseBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -78,12 +78,12 @@ public class BillDetailContentBinding extends BillDetailBaseBinding {
     public final VectorCompatTextView contractCheckView;
     public final VectorCompatTextView contractActionView;
 
-    public BillDetailContentBinding(a.b.d_2 bindingComponent, View root) {
+    public BillDetailContentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 40 covers indices 0 to 39; the highest index read is bindings[39].
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
-    public BillDetailContentBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public BillDetailContentBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[20],
                 (TextView) bindings[28],
@@ -107,7 +107,7 @@ public class BillDetailContentBinding extends BillDetailBaseBinding {
                 (TextView) bindings[31]
         );
 
-        this.billTitleText.setTag(null);
+        this.billAdjustmentTv.setTag(null);
         this.adjustView.setTag(null);
         this.checkContractView.setTag(null);
 
@@ -162,34 +162,34 @@ public class BillDetailContentBinding extends BillDetailBaseBinding {
         this.contractActionView = (VectorCompatTextView) bindings[9];
         this.contractActionView.setTag(null);
 
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets only the catch-all bit 0x2, then calls g().
+     * Sets only the catch-all bit 0x2, then calls requestRebind().
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     /**
-     * Only id 34 is accepted, and it must match the id setBillDetail passes to a(int). A value
+     * Only id 34 is accepted, and it must match the id setBillDetail passes to notifyPropertyChanged(int). A value
      * that is not a BillDetailBean throws ClassCastException.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (34 == variableId) {
             setBillDetail((BillDetailBean) variable);
@@ -209,8 +209,8 @@ public class BillDetailContentBinding extends BillDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(34);
-        super.g();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
     /**
@@ -219,7 +219,7 @@ public class BillDetailContentBinding extends BillDetailBaseBinding {
      * whole pass uses the same bean.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -291,12 +291,12 @@ public class BillDetailContentBinding extends BillDetailBaseBinding {
                 billCostTotal = null;
                 billPayStatements = null;
             }
-            payStatus = ViewDataBinding.a(billPayStatus);
+            payStatus = ViewDataBinding.safeUnbox(billPayStatus);
             adjustTypeNull = adjustType == null;
             adjustCostNull = adjustCost == null;
-            int userConfirmStatus = ViewDataBinding.a(userConfirm);
-            billTypeStatus = ViewDataBinding.a(billType);
-            billRentTypeStatus = ViewDataBinding.a(billRentType);
+            int userConfirmStatus = ViewDataBinding.safeUnbox(userConfirm);
+            billTypeStatus = ViewDataBinding.safeUnbox(billType);
+            billRentTypeStatus = ViewDataBinding.safeUnbox(billRentType);
             payStatementsNull = billPayStatements == null;
             // Branch bits: 0x2000/0x1000 for adjustType null or not; 0x80/0x40 for adjustCost;
             // 0x200/0x100 for payStatements; 0x20/0x10 for pay status 2 or not; 0x800|0x8000 or
@@ -447,7 +447,7 @@ public class BillDetailContentBinding extends BillDetailBaseBinding {
         // Every view write happens in this one block. A pass without 0x1 or 0x2 leaves the views
         // unchanged.
         if (bindFlags != 0) {
-            this.billTitleText.setText(adjustType);
+            this.billAdjustmentTv.setText(adjustType);
             this.adjustView.setEnabled(adjustEnabled);
             this.checkContractView.setEnabled(checkContractEnabled);
             // contentLayout is hidden unless the bill type status is 2.
@@ -455,12 +455,12 @@ public class BillDetailContentBinding extends BillDetailBaseBinding {
             ViewBindings.setMoneyText(this.costTotalValueText, billCostTotal);
             ViewBindings.setViewHidden(this.shouldReceiveLayout, shouldReceiveHidden);
             ViewBindings.setMoneyText(this.shouldReceiveValueText, billShouleReceivableCope);
-            a.b.l.c_2.a(this.advancePayTimeText, billAdvancePayTime);
-            a.b.l.c_2.a(this.relationHousingText, billRelationHousing);
-            a.b.l.c_2.a(this.companyNameText, companyName);
-            a.b.l.c_2.a(this.createTimeText, billCreateTime);
-            a.b.l.c_2.a(this.billSerialText, billSerial);
-            a.b.l.c_2.a(this.contractSerialText, billContractSerial);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.advancePayTimeText, billAdvancePayTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.relationHousingText, billRelationHousing);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameText, companyName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, billCreateTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.billSerialText, billSerial);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contractSerialText, billContractSerial);
             ViewBindings.setViewHidden(this.surplusLayout, surplusHidden);
             // Rent type thresholds: 4 or more checks confirm and enables adjust; exactly 6 checks
             // and enables the contract views. Example: 4 gives confirm and adjust only; 6 adds pay
@@ -480,7 +480,7 @@ public class BillDetailContentBinding extends BillDetailBaseBinding {
      * Always returns false. The constructor passes 0 as the local field count.
      */
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -72,7 +72,7 @@ public class BillDetailItemBinding extends RentDetailBinding2 {
     public void setRentDetail(com.velnevia.apartment.butler.data.ao.BillDetailBean.RentDetail rentDetail) {
         // Only the reference is stored. Later changes inside the same RentDetail show only after
         // another setRentDetail or invalidateAll.
-        this.mRentDetail = rentDetail;
+        this.rentDetail = rentDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class BillDetailItemBinding extends RentDetailBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velnevia.apartment.butler.data.ao.BillDetailBean.RentDetail rentDetail = mRentDetail;
+        com.velnevia.apartment.butler.data.ao.BillDetailBean.RentDetail rentDetail = this.rentDetail;
         java.lang.String nameTextContractCostNameString = null;
         java.lang.String rentDetailsNameString = null;
 

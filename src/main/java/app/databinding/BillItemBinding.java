@@ -15,19 +15,19 @@ public abstract class BillItemBinding extends ViewDataBinding {
 
     public BillItemBinding(Object bindingComponent, View root, int localFieldCount
             , TextView titleView, ImageView iconView, TextView nameView, TextView timeView
-            , TextView moneyView, View adjustView, View adjustDotView, TextView statusTextView
-            , TextView typeView, TextView remarkView, TextView dateView, TextView memoView) {
+            , TextView dateDescTv, View adjustView, View adjustDotView, TextView feeDescTv
+            , TextView typeView, TextView remarkView, TextView payStatusTv, TextView statusBtn) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.iconView = iconView;
         this.nameView = nameView;
         this.timeView = timeView;
-        this.moneyView = moneyView;
-        this.statusTextView = statusTextView;
+        this.dateDescTv = dateDescTv;
+        this.feeDescTv = feeDescTv;
         this.typeView = typeView;
         this.remarkView = remarkView;
-        this.dateView = dateView;
-        this.memoView = memoView;
+        this.payStatusTv = payStatusTv;
+        this.statusBtn = statusBtn;
     }
 
     public final TextView titleView;
@@ -38,17 +38,17 @@ public abstract class BillItemBinding extends ViewDataBinding {
 
     public final TextView timeView;
 
-    public final TextView moneyView;
+    public final TextView dateDescTv;
 
-    public final TextView statusTextView;
+    public final TextView feeDescTv;
 
     public final TextView typeView;
 
     public final TextView remarkView;
 
-    public final TextView dateView;
+    public final TextView payStatusTv;
 
-    public final TextView memoView;
+    public final TextView statusBtn;
 
     public boolean expanded;
 

@@ -11,7 +11,7 @@ import com.xw.repo.widget.BounceScrollView;
 public class ConfirmBinding extends ButtonBinding  {
     public final BounceScrollView scrollView;
     public final LinearLayout contentLayout;
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -21,11 +21,11 @@ public class ConfirmBinding extends ButtonBinding  {
     }
 
     public long mDirtyFlags = -1;
-    public ConfirmBinding(a.b.d_2 bindingComponent, View root) {
+    public ConfirmBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots, covering indices 0 through 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ConfirmBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public ConfirmBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
             );
@@ -35,20 +35,20 @@ public class ConfirmBinding extends ButtonBinding  {
         // Only the scroll view and the content layout have their tags cleared here. The button is
         // not touched.
         this.contentLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This assigns 1 rather than OR-ing, so e() reports true until a() clears it.
+                // This assigns 1 rather than OR-ing, so hasPendingBindings() reports true until executeBindings() clears it.
                 mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,18 +58,18 @@ public class ConfirmBinding extends ButtonBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

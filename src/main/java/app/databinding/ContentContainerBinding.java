@@ -13,7 +13,7 @@ import com.xw.repo.widget.BounceScrollView;
  */
 public class ContentContainerBinding extends LinearContainerBinding  {
     public final BounceScrollView scrollView;
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -23,30 +23,30 @@ public class ContentContainerBinding extends LinearContainerBinding  {
     }
 
     public long mDirtyFlags = -1;
-    public ContentContainerBinding(a.b.d_2 bindingComponent, View root) {
+    public ContentContainerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots, covering indices 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ContentContainerBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public ContentContainerBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             );
         this.scrollView = (BounceScrollView) bindings[0];
         this.scrollView.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This assigns 1 rather than OR-ing, so e() reports true until a() clears it.
+                // This assigns 1 rather than OR-ing, so hasPendingBindings() reports true until executeBindings() clears it.
                 mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,18 +56,18 @@ public class ContentContainerBinding extends LinearContainerBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

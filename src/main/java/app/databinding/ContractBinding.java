@@ -16,25 +16,25 @@ public abstract class ContractBinding extends ViewDataBinding {
     public ContractBean contract;
 
     // views
-    public final TextView contractNameText;
-    public final TextView contractNoText;
+    public final TextView dateTv;
+    public final TextView feeTv;
     public final TextView contractPeriodText;
-    public final TextView contractRentText;
+    public final TextView statusAndFromTv;
     public final TextView contractDepositText;
 
     /**
-     * The four views after contractNameText are all TextView, so passing them out of order still
+     * The four views after dateTv are all TextView, so passing them out of order still
      * compiles.
      */
     public ContractBinding(Object bindingComponent, View root,
-                           int localFieldCount, TextView titleText, TextView contractNameText,
-                           View separatorView, TextView contractNoText, TextView contractPeriodText,
-                           TextView contractRentText, TextView contractDepositText) {
+                           int localFieldCount, TextView titleText, TextView dateTv,
+                           View separatorView, TextView feeTv, TextView contractPeriodText,
+                           TextView statusAndFromTv, TextView contractDepositText) {
         super(bindingComponent, root, localFieldCount);
-        this.contractNameText = contractNameText;
-        this.contractNoText = contractNoText;
+        this.dateTv = dateTv;
+        this.feeTv = feeTv;
         this.contractPeriodText = contractPeriodText;
-        this.contractRentText = contractRentText;
+        this.statusAndFromTv = statusAndFromTv;
         this.contractDepositText = contractDepositText;
     }
 }

@@ -1,7 +1,7 @@
 package app.databinding;
 
-import a.b.d_2;
-import a.b.l.c_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import android.databinding.ViewDataBinding;
 import android.support.design.button.MaterialButton;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ContractFeeBinding extends ContractFeeBindingBase {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public final TextView mboundView4;
@@ -40,12 +40,12 @@ public class ContractFeeBinding extends ContractFeeBindingBase {
     static {
         // The table size 16 equals the slot count passed in the constructor. The includes at slots
         // 9 and 10 sit inside containers 7 and 8.
-        sIncludes = new ViewDataBinding.j_2(16);
-        sIncludes.a(7,
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(7,
                 new String[]{"layout_fee_terms_item4s"},
                 new int[]{9},
                 new int[]{R.layout.layout_fee_terms_item4s});
-        sIncludes.a(8,
+        sIncludes.setIncludes(8,
                 new String[]{"layout_fee_terms_item5s"},
                 new int[]{10},
                 new int[]{R.layout.layout_fee_terms_item5s});
@@ -59,15 +59,15 @@ public class ContractFeeBinding extends ContractFeeBindingBase {
         sViewsWithIds.put(R.id.expenses_container, 15);
     }
 
-    public ContractFeeBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public ContractFeeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     /**
-     * Slot 8 becomes firstLayout, 15 expensesContainer, 13 multipleLayout and 7
-     * feeTerms4Container. The three buttons come from slots 11, 12 and 14.
+     * Slot 8 becomes discountLay, 15 expensesContainer, 13 multipleLay and 7
+     * rentLay. The three buttons come from slots 11, 12 and 14.
      */
-    public ContractFeeBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    public ContractFeeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (LinearLayout) bindings[8],
                 (LinearLayout) bindings[15],
@@ -77,7 +77,7 @@ public class ContractFeeBinding extends ContractFeeBindingBase {
                 (FrameLayout) bindings[13],
                 (LinearLayout) bindings[7]
         );
-        this.firstLayout.setTag(null);
+        this.discountLay.setTag(null);
         this.mboundView0 = (BounceScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -93,26 +93,26 @@ public class ContractFeeBinding extends ContractFeeBindingBase {
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
         this.mboundView9 = (RentIncrementalBinding3) bindings[9];
-        this.a(this.mboundView9);
+        this.setContainedBinding(this.mboundView9);
         this.mboundView10 = (RentDiscountBinding2) bindings[10];
-        this.a(this.mboundView10);
-        this.feeTerms4Container.setTag(null);
-        this.a(root);
-        this.f();
+        this.setContainedBinding(this.mboundView10);
+        this.rentLay.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     /**
-     * Sets bit 2, which the mask 3 in a() covers, so the next pass rebinds everything even before
+     * Sets bit 2, which the mask 3 in executeBindings() covers, so the next pass rebinds everything even before
      * any details are set. The two included bindings get the same call.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.mboundView9.f();
-        this.mboundView10.f();
-        this.g();
+        this.mboundView9.invalidateAll();
+        this.mboundView10.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -120,22 +120,22 @@ public class ContractFeeBinding extends ContractFeeBindingBase {
      * work.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        return this.mboundView9.e() || this.mboundView10.e();
+        return this.mboundView9.hasPendingBindings() || this.mboundView10.hasPendingBindings();
     }
 
     /**
      * Variable id 18 is the fee details, and any other id returns false. The setter passes the
-     * same id to a(18).
+     * same id to notifyPropertyChanged(18).
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
             setFeeDetails((ContractFeeResDetailsBean) variable);
@@ -155,17 +155,17 @@ public class ContractFeeBinding extends ContractFeeBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.a(18);
-        super.g();
+        this.notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         String paymentCycle = null;
         String unitPrice = null;
@@ -203,26 +203,26 @@ public class ContractFeeBinding extends ContractFeeBindingBase {
         // Only element 0 of each list is forwarded, so later entries are never shown here.
         if ((dirtyFlags & 3) != 0) {
             if (rentDiscount != null) {
-                rentDiscount1 = ViewDataBinding.a(rentDiscount, 0);
+                rentDiscount1 = ViewDataBinding.getFromList(rentDiscount, 0);
             }
 
             if (rentIncremental != null) {
-                rentIncremental1 = ViewDataBinding.a(rentIncremental, 0);
+                rentIncremental1 = ViewDataBinding.getFromList(rentIncremental, 0);
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            c_2.a(this.mboundView1, depositAmount);
-            c_2.a(this.mboundView2, rentCostName);
-            c_2.a(this.mboundView3, unitPrice);
-            c_2.a(this.mboundView4, paymentCycle);
-            c_2.a(this.mboundView5, leaseDateRange);
-            c_2.a(this.mboundView6, surchargeMemo);
+            TextViewBindingAdapter.setText(this.mboundView1, depositAmount);
+            TextViewBindingAdapter.setText(this.mboundView2, rentCostName);
+            TextViewBindingAdapter.setText(this.mboundView3, unitPrice);
+            TextViewBindingAdapter.setText(this.mboundView4, paymentCycle);
+            TextViewBindingAdapter.setText(this.mboundView5, leaseDateRange);
+            TextViewBindingAdapter.setText(this.mboundView6, surchargeMemo);
             this.mboundView9.setRentIncremental(rentIncremental1);
             this.mboundView10.setRentDiscount(rentDiscount1);
         }
 
-        ViewDataBinding.d(this.mboundView9);
-        ViewDataBinding.d(this.mboundView10);
+        ViewDataBinding.executeBindingsOn(this.mboundView9);
+        ViewDataBinding.executeBindingsOn(this.mboundView10);
     }
 
 }

@@ -15,15 +15,15 @@ public abstract class ContractFeeBinding2 extends ViewDataBinding  {
 
     public ContractFeeBussDetailsBean contractFeeBean;
 
-    public final LinearLayout container;
+    public final LinearLayout rDiscountLay;
 
     public ContractFeeBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton editDepositButton
         , MaterialButton editRentButton
-        , LinearLayout container
+        , LinearLayout rDiscountLay
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.rDiscountLay = rDiscountLay;
     }
     public abstract void setContractFeeBean(ContractFeeBussDetailsBean ContractFeeBean);
 

@@ -15,26 +15,26 @@ import com.velnevia.apartment.butler.data.ao.ContractFeeResDetailsBean;
 public abstract class ContractFeeBindingBase extends ViewDataBinding {
 
     // views
-    public final LinearLayout firstLayout;
-    public final FrameLayout multipleLayout;
+    public final LinearLayout discountLay;
+    public final FrameLayout multipleLay;
     public final LinearLayout expensesContainer;
-    public final LinearLayout feeTerms4Container;
+    public final LinearLayout rentLay;
 
     // variables
     public ContractFeeResDetailsBean feeDetails;
 
     /**
-     * Arguments are stored by position, not by name: leftLayt becomes firstLayout, buttonContainer
-     * becomes expensesContainer, right becomes multipleLayout and one becomes feeTerms4Container.
+     * Arguments are stored by position, not by name: leftLayt becomes discountLay, buttonContainer
+     * becomes expensesContainer, right becomes multipleLay and one becomes rentLay.
      */
     public ContractFeeBindingBase(Object bindingComponent, View root, int localFieldCount,
                                      LinearLayout leftLayt, LinearLayout buttonContainer, MaterialButton button1,
                                      MaterialButton button2, MaterialButton button3, FrameLayout right, LinearLayout one) {
         super(bindingComponent, root, localFieldCount);
-        this.firstLayout = leftLayt;
+        this.discountLay = leftLayt;
         this.expensesContainer = buttonContainer;
-        this.multipleLayout = right;
-        this.feeTerms4Container = one;
+        this.multipleLay = right;
+        this.rentLay = one;
     }
 
     public abstract void setFeeDetails(ContractFeeResDetailsBean bean);

@@ -63,7 +63,7 @@ public class ContractFeeDetailBinding extends ContractFeeBinding2 {
         // Registers the included binding as a child of this one. invalidateAll below already calls
         // into mboundView7, so this field must be set first.
         setContainedBinding(this.mboundView7);
-        this.container.setTag(null);
+        this.rDiscountLay.setTag(null);
         setRootTag(root);
         // This runs last because it dereferences mboundView7 and the view fields.
         invalidateAll();
@@ -111,7 +111,7 @@ public class ContractFeeDetailBinding extends ContractFeeBinding2 {
 
     @Override
     public void setContractFeeBean(com.velnevia.apartment.butler.data.ao.ContractFeeBussDetailsBean ContractFeeBean) {
-        this.mContractFeeBean = ContractFeeBean;
+        this.contractFeeBean = ContractFeeBean;
         synchronized(this) {
             // The bit is set under the same lock that executeBindings uses to read and clear the
             // flags, so it cannot be lost in between.
@@ -135,7 +135,7 @@ public class ContractFeeDetailBinding extends ContractFeeBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velnevia.apartment.butler.data.ao.ContractFeeBussDetailsBean contractFeeBean = mContractFeeBean;
+        com.velnevia.apartment.butler.data.ao.ContractFeeBussDetailsBean contractFeeBean = this.contractFeeBean;
         com.velnevia.apartment.butler.data.ao.ContractFeeBussDetailsBean.RentDiscount rentDiscount = null;
         java.lang.String contractCostNameTextContractFeenameString = null;
         java.lang.String contractFeeContractCostNulContractFeePriceUnitString = null;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Shows one Expenses entry in four text views. 0x1 is set by setExpenses and 0x2 by f(); the 0x3
+ * Shows one Expenses entry in four text views. 0x1 is set by setExpenses and 0x2 by invalidateAll(); the 0x3
  * mask covers both.
  */
 public class ContractFeeExpensesBinding extends ExpensesBinding {
@@ -44,13 +44,13 @@ public class ContractFeeExpensesBinding extends ExpensesBinding {
         this.unitPriceText.setTag(null);
         this.paymentNameText = (TextView) bindings[4];
         this.paymentNameText.setTag(null);
-        // f() runs last, so the first binding pass sees every view field already assigned.
-        this.a(root);
-        this.f();
+        // invalidateAll() runs last, so the first binding pass sees every view field already assigned.
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are taken and cleared together, so a setExpenses during the pass sets 0x1
         // again and starts another pass.
@@ -87,15 +87,15 @@ public class ContractFeeExpensesBinding extends ExpensesBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.expensesCourseNameText, androidDatabindingAdaptersTextViewBindingAdaptergetTextResultExpensesExpensesCourseName);
-            TextViewBindingAdapter.a(this.chargeCycleText, androidDatabindingAdaptersTextViewBindingAdaptergetTextResultChargeCycle);
-            TextViewBindingAdapter.a(this.unitPriceText, androidDatabindingAdaptersTextViewBindingAdaptergetTextResultUnitPrice);
-            TextViewBindingAdapter.a(this.paymentNameText, expensesPaymentName);
+            TextViewBindingAdapter.setText(this.expensesCourseNameText, androidDatabindingAdaptersTextViewBindingAdaptergetTextResultExpensesExpensesCourseName);
+            TextViewBindingAdapter.setText(this.chargeCycleText, androidDatabindingAdaptersTextViewBindingAdaptergetTextResultChargeCycle);
+            TextViewBindingAdapter.setText(this.unitPriceText, androidDatabindingAdaptersTextViewBindingAdaptergetTextResultUnitPrice);
+            TextViewBindingAdapter.setText(this.paymentNameText, expensesPaymentName);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -128,15 +128,15 @@ public class ContractFeeExpensesBinding extends ExpensesBinding {
             // pass.
             mDirtyFlags |= 0x1L;
         }
-        a(31);
-        super.g();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 }

@@ -18,7 +18,7 @@ import app.ui.listener.TextChangeListener;
  */
 public class ContractFeeFormBinding extends ListItemBinding implements TextChangeListener.TextChangeCallback {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -46,27 +46,27 @@ public class ContractFeeFormBinding extends ListItemBinding implements TextChang
     /**
      * The position given at construction decides where an edit goes: position 1 goes to itemOne
      * and so on up to 7 for itemSeven. The field names do not match the input each listener is
-     * attached to in a().
+     * attached to in executeBindings().
      */
-    public final a.b.l.c_2.b_2 dueDateWatcher;
-    public final a.b.l.c_2.b_2 bedroomWatcher;
-    public final a.b.l.c_2.b_2 areaWatcher;
-    public final a.b.l.c_2.b_2 priceWatcher;
-    public final a.b.l.c_2.b_2 nameWatcher;
-    public final a.b.l.c_2.b_2 memoWatcher;
-    public final a.b.l.c_2.b_2 remarkWatcher;
+    public final android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged dueDateWatcher;
+    public final android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged bedroomWatcher;
+    public final android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged areaWatcher;
+    public final android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged priceWatcher;
+    public final android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged nameWatcher;
+    public final android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged memoWatcher;
+    public final android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged remarkWatcher;
     /**
-     * Starts with every bit set, so e() reports pending work until the constructor's f() call
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() call
      * narrows the flags to 0x80.
      */
     public long dirtyFlags = -1;
 
-    public ContractFeeFormBinding(a.b.d_2 bindingComponent, View root) {
+    public ContractFeeFormBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // This layout yields 11 bound views, read back below at indexes 0 through 10.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public ContractFeeFormBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public ContractFeeFormBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // Each captured view has its tag cleared, so later code finds a null tag.
         this.amountInput = (EditText) bindings[10];
@@ -91,8 +91,8 @@ public class ContractFeeFormBinding extends ListItemBinding implements TextChang
         this.unitView.setTag(null);
         this.remarkInput = (EditText) bindings[2];
         this.remarkInput.setTag(null);
-        a(root);
-        // The listeners are created after a(root) and before f(), so they exist when the first
+        setRootTag(root);
+        // The listeners are created after setRootTag(root) and before invalidateAll(), so they exist when the first
         // full bind attaches them.
         this.dueDateWatcher = new TextChangeListener(this, 4);
         this.bedroomWatcher = new TextChangeListener(this, 5);
@@ -101,24 +101,24 @@ public class ContractFeeFormBinding extends ListItemBinding implements TextChang
         this.nameWatcher = new TextChangeListener(this, 1);
         this.memoWatcher = new TextChangeListener(this, 6);
         this.remarkWatcher = new TextChangeListener(this, 7);
-        f();
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending variable bits 0x1 to 0x40 are dropped.
-            // Nothing is lost, because a() acts only on 0x80.
+            // Nothing is lost, because executeBindings() acts only on 0x80.
             dirtyFlags = 0x80L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any nonzero bit counts, including variable bits that a() does not act on.
+            // Any nonzero bit counts, including variable bits that executeBindings() does not act on.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -127,12 +127,12 @@ public class ContractFeeFormBinding extends ListItemBinding implements TextChang
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id to setter: 14 itemOne, 15 itemTwo, 11 itemThree, 13 itemFour, 19 itemFive, 23
         // itemSix, 16 itemSeven. Any other id returns false and changes nothing.
@@ -165,8 +165,8 @@ public class ContractFeeFormBinding extends ListItemBinding implements TextChang
             // Each setter owns one bit, from 0x1 for itemOne up to 0x40 for itemSeven.
             dirtyFlags |= 0x1L;
         }
-        a(14);
-        super.g();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
@@ -175,8 +175,8 @@ public class ContractFeeFormBinding extends ListItemBinding implements TextChang
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(15);
-        super.g();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
@@ -185,8 +185,8 @@ public class ContractFeeFormBinding extends ListItemBinding implements TextChang
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        a(11);
-        super.g();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -195,8 +195,8 @@ public class ContractFeeFormBinding extends ListItemBinding implements TextChang
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        a(13);
-        super.g();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
@@ -205,8 +205,8 @@ public class ContractFeeFormBinding extends ListItemBinding implements TextChang
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        a(19);
-        super.g();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
@@ -215,8 +215,8 @@ public class ContractFeeFormBinding extends ListItemBinding implements TextChang
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        a(23);
-        super.g();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
@@ -225,13 +225,13 @@ public class ContractFeeFormBinding extends ListItemBinding implements TextChang
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        a(16);
-        super.g();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     // Applies the pending changes to the views.
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are taken and cleared under the lock, so bits set by a setter running
@@ -245,13 +245,13 @@ public class ContractFeeFormBinding extends ListItemBinding implements TextChang
             ViewBindings.setRequiredMark(this.titleView, (Boolean) true);
             // Input to position: remarkInput 1, startInput 2, endInput 3, noteInput 4, extraInput
             // 5, memoInput 6, amountInput 7.
-            a.b.l.c_2.a(this.amountInput, null, null, this.remarkWatcher, null);
-            a.b.l.c_2.a(this.endInput, null, null, this.priceWatcher, null);
-            a.b.l.c_2.a(this.extraInput, null, null, this.bedroomWatcher, null);
-            a.b.l.c_2.a(this.memoInput, null, null, this.memoWatcher, null);
-            a.b.l.c_2.a(this.noteInput, null, null, this.dueDateWatcher, null);
-            a.b.l.c_2.a(this.remarkInput, null, null, this.nameWatcher, null);
-            a.b.l.c_2.a(this.startInput, null, null, this.areaWatcher, null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, this.remarkWatcher, null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.endInput, null, null, this.priceWatcher, null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraInput, null, null, this.bedroomWatcher, null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.memoInput, null, null, this.memoWatcher, null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, this.dueDateWatcher, null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarkInput, null, null, this.nameWatcher, null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.startInput, null, null, this.areaWatcher, null);
             ViewBindings.setRequiredMark(this.unitView, (Boolean) true);
         }
     }

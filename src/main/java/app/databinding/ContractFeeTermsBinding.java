@@ -79,8 +79,8 @@ public class ContractFeeTermsBinding extends ContractFeeBussBinding {
                 , (MaterialButton) bindings[12]
                 , (MaterialButton) bindings[13]
         );
-        this.contentLayout.setTag(null);
-        this.footerLayout.setTag(null);
+        this.bDiscountLay.setTag(null);
+        this.bRentLay.setTag(null);
         this.scrollView = (BounceScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.feeTermsLayout = (LinearLayout) bindings[1];

@@ -10,11 +10,11 @@ import com.velnevia.apartment.butler.data.ao.ContractBean;
 
 /**
  * Binds one ContractBean to two text views. The five views in the id table, slots 3 to 7, receive
- * no values in a().
+ * no values in executeBindings().
  */
 public class ContractItemBinding extends ContractBinding  {
     public final ConstraintLayout rootLayout;
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -26,11 +26,11 @@ public class ContractItemBinding extends ContractBinding  {
     }
     public long mDirtyFlags = -1;
 
-    public ContractItemBinding(a.b.d_2 bindingComponent, View root) {
+    public ContractItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: root at 0, the two untabled texts at 1 and 2, and id-table views at 3 to 7.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ContractItemBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public ContractItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
@@ -44,21 +44,21 @@ public class ContractItemBinding extends ContractBinding  {
         this.rootLayout.setTag(null);
         this.contractPeriodText.setTag(null);
         this.contractDepositText.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 2 marks a full refresh and setContract adds bit 1. a() tests mask 0x3, so
+                // Bit 2 marks a full refresh and setContract adds bit 1. executeBindings() tests mask 0x3, so
                 // either bit updates the texts.
                 mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class ContractItemBinding extends ContractBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 24 is accepted; other ids return false. A value of another type fails the cast
         // with ClassCastException.
@@ -88,17 +88,17 @@ public class ContractItemBinding extends ContractBinding  {
             // contract is set.
             mDirtyFlags |= 1;
         }
-        a(24);
-        super.g();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear happen under the same lock. A setter that runs after this point
@@ -130,8 +130,8 @@ public class ContractItemBinding extends ContractBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a.b.l.c_2.a(this.contractPeriodText, textContractPeriodTextAndroidStringContractCodeAndContractContractNo);
-            a.b.l.c_2.a(this.contractDepositText, contractRentName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contractPeriodText, textContractPeriodTextAndroidStringContractCodeAndContractContractNo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contractDepositText, contractRentName);
         }
     }
 }

@@ -12,15 +12,15 @@ public abstract class CreditPointsBinding extends ViewDataBinding {
 
 
     public final com.velnevia.apartment.butler.widget.CreditPointsView creditPointsView;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
     public CreditPointsBinding(Object bindingComponent, View root, int localFieldCount
         , com.velnevia.apartment.butler.widget.CreditPointsView creditPointsView
-        , RecyclerView recyclerView
+        , RecyclerView rv
     ) {
         super(bindingComponent, root, localFieldCount);
         this.creditPointsView = creditPointsView;
-        this.recyclerView = recyclerView;
+        this.rv = rv;
     }
 
 }

@@ -37,21 +37,21 @@ public class CreditPointsScrollBinding extends CreditPointsBinding {
         );
         this.scrollView = (com.xw.repo.widget.BounceScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.a(root);
-        // f() runs after the scroll view is captured, so it runs once the bindings are fully set
+        this.setRootTag(root);
+        // invalidateAll() runs after the scroll view is captured, so it runs once the bindings are fully set
         // up.
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -69,13 +69,13 @@ public class CreditPointsScrollBinding extends CreditPointsBinding {
     }
 
     /**
-     * Sets 0x1 so that e() reports pending work until a() clears it. There is nothing to bind.
+     * Sets 0x1 so that hasPendingBindings() reports pending work until executeBindings() clears it. There is nothing to bind.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 }

@@ -15,19 +15,19 @@ import com.xw.repo.XEditText;
 public abstract class EditInputBinding extends ViewDataBinding {
     public SimpleTextWatcher presenter;
     public SimpleTextWatcher viewModel;
-    public final XEditText inputEdit;
-    public final Button confirmButton;
-    public final XEditText secondInputEdit;
+    public final XEditText newPasswordEt;
+    public final Button okBtn;
+    public final XEditText oldPasswordEt;
 
     /**
      * The views are stored in parameter order, so two XEditText arguments swapped would still
      * compile.
      */
-    public EditInputBinding(Object bindingComponent, View root, int localFieldCount, XEditText inputEdit, Button confirmButton, XEditText secondInputEdit) {
+    public EditInputBinding(Object bindingComponent, View root, int localFieldCount, XEditText newPasswordEt, Button okBtn, XEditText oldPasswordEt) {
         super(bindingComponent, root, localFieldCount);
-        this.inputEdit = inputEdit;
-        this.confirmButton = confirmButton;
-        this.secondInputEdit = secondInputEdit;
+        this.newPasswordEt = newPasswordEt;
+        this.okBtn = okBtn;
+        this.oldPasswordEt = oldPasswordEt;
     }
 
     public abstract void setPresenter(SimpleTextWatcher presenter);

@@ -12,15 +12,15 @@ import com.velnevia.apartment.butler.widget.form.FormEditableTextView;
  */
 public abstract class EditableTextBinding extends ViewDataBinding  {
 
-    public final TextView titleLabel;
-    public final FormEditableTextView editableText;
+    public final TextView keyTv;
+    public final FormEditableTextView valueTv;
 
     public EditableTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleLabel
-        , FormEditableTextView editableText
+        , TextView keyTv
+        , FormEditableTextView valueTv
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleLabel = titleLabel;
-        this.editableText = editableText;
+        this.keyTv = keyTv;
+        this.valueTv = valueTv;
     }
 }

@@ -21,7 +21,7 @@ public class FilterBinding extends RadioChipBinding {
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
-    public FilterBinding(a.b.d_2 bindingComponent, View root) {
+    public FilterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root plus the ten id entries below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -39,7 +39,7 @@ public class FilterBinding extends RadioChipBinding {
         sViewsWithIds.put(R.id.ok_btn, 9);
         sViewsWithIds.put(R.id.reset_btn, 10);
     }
-    public FilterBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public FilterBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RadioButton) bindings[4]
                 , (RadioButton) bindings[3]

@@ -15,12 +15,12 @@ public abstract class FormAttachmentBinding extends ViewDataBinding {
     @NonNull
     public final FormAttachmentLayout attachmentLayout;
     @NonNull
-    public final TextView hintText;
+    public final TextView keyTv;
 
     public FormAttachmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    FormAttachmentLayout attachmentLayout, TextView hintText) {
+                                    FormAttachmentLayout attachmentLayout, TextView keyTv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.attachmentLayout = attachmentLayout;
-        this.hintText = hintText;
+        this.keyTv = keyTv;
     }
 }

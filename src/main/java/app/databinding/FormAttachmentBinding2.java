@@ -30,11 +30,11 @@ public class FormAttachmentBinding2 extends FormAttachmentBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FormAttachmentBinding2(a.b.d_2 bindingComponent, View root) {
+    public FormAttachmentBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public FormAttachmentBinding2(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public FormAttachmentBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FormAttachmentLayout) bindings[2]
             , (TextView) bindings[1]);

@@ -13,9 +13,9 @@ import app.region.SimpleTextWatcher;
  */
 public abstract class FormBinding extends ViewDataBinding {
 
-    public final EditText editText;
-    public final Button submitButton;
-    public final TextView titleText;
+    public final EditText inputEt;
+    public final Button okBtn;
+    public final TextView textLengthTv;
     /**
      * This field is null until assigned. How it is set is left to subclasses through the abstract
      * setHandler.
@@ -23,14 +23,14 @@ public abstract class FormBinding extends ViewDataBinding {
     public SimpleTextWatcher handler;
 
     public FormBinding(Object bindingComponent, View root, int localFieldCount
-        , EditText editText
-        , Button submitButton
-        , TextView titleText
+        , EditText inputEt
+        , Button okBtn
+        , TextView textLengthTv
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.editText = editText;
-        this.submitButton = submitButton;
-        this.titleText = titleText;
+        this.inputEt = inputEt;
+        this.okBtn = okBtn;
+        this.textLengthTv = textLengthTv;
     }
     public abstract void setHandler(SimpleTextWatcher handler);
 }

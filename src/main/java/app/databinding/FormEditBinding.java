@@ -11,19 +11,19 @@ import com.velnevia.apartment.butler.widget.form.FormEditText;
  */
 public abstract class FormEditBinding extends ViewDataBinding {
 
-    public final TextView hintView;
+    public final TextView keyTv;
 
-    public final FormEditText formInput;
+    public final FormEditText inputEt;
 
     /**
      * The input comes first and the hint second, the reverse of the field order.
      */
     public FormEditBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FormEditText formInput
-        , TextView hintView
+        , FormEditText inputEt
+        , TextView keyTv
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.formInput = formInput;
-        this.hintView = hintView;
+        this.inputEt = inputEt;
+        this.keyTv = keyTv;
     }
 }

@@ -12,21 +12,21 @@ import com.velnevia.apartment.butler.widget.form.FormEditableTextView;
 public abstract class FormEditableBinding extends ViewDataBinding {
 
     // views
-    public final TextView labelOneText;
-    public final TextView labelTwoText;
-    public final FormEditableTextView firstEditableField;
-    public final FormEditableTextView secondEditableField;
+    public final TextView keyTv1;
+    public final TextView keyTv2;
+    public final FormEditableTextView valueTv1;
+    public final FormEditableTextView valueTv2;
 
     /**
-     * Arguments map in order: labelOne to labelOneText, first to firstEditableField. Swapping two
+     * Arguments map in order: labelOne to keyTv1, first to valueTv1. Swapping two
      * arguments of the same type compiles silently.
      */
     public FormEditableBinding(Object bindingComponent, View root, int localFieldCount, TextView labelOne, TextView labelTwo,
                                FormEditableTextView first, FormEditableTextView second) {
         super(bindingComponent, root, localFieldCount);
-        this.labelOneText = labelOne;
-        this.labelTwoText = labelTwo;
-        this.firstEditableField = first;
-        this.secondEditableField = second;
+        this.keyTv1 = labelOne;
+        this.keyTv2 = labelTwo;
+        this.valueTv1 = first;
+        this.valueTv2 = second;
     }
 }

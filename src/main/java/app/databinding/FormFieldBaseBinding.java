@@ -10,16 +10,16 @@ import com.velnevia.apartment.butler.widget.form.FormEditableTextView;
  * A label text view paired with an editable form view. This layout has no bound variables.
  */
 public abstract class FormFieldBaseBinding extends ViewDataBinding {
-    public final TextView labelText;
-    public final FormEditableTextView formField;
+    public final TextView keyTv;
+    public final FormEditableTextView valueTv;
 
     public FormFieldBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , TextView labelText
-        , FormEditableTextView formField
+        , TextView keyTv
+        , FormEditableTextView valueTv
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.labelText = labelText;
-        this.formField = formField;
+        this.keyTv = keyTv;
+        this.valueTv = valueTv;
     }
 
 }

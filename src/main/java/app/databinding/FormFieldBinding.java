@@ -11,13 +11,13 @@ import com.velnevia.apartment.butler.widget.form.FormEditText;
  * constructor.
  */
 public abstract class FormFieldBinding extends ViewDataBinding {
-    public final FormEditText inputField;
-    public final TextView labelText;
+    public final FormEditText inputEt;
+    public final TextView keyTv;
 
-    public FormFieldBinding(Object bindingComponent, View root, int localFieldCount, FormEditText inputField, TextView labelText) {
+    public FormFieldBinding(Object bindingComponent, View root, int localFieldCount, FormEditText inputEt, TextView keyTv) {
         super(bindingComponent, root, localFieldCount);
-        this.inputField = inputField;
-        this.labelText = labelText;
+        this.inputEt = inputEt;
+        this.keyTv = keyTv;
     }
 
 }

@@ -18,7 +18,7 @@ public class FormItemBinding extends FormFieldBinding {
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
-    public FormItemBinding(a.b.d_2 bindingComponent, View root) {
+    public FormItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -27,7 +27,7 @@ public class FormItemBinding extends FormFieldBinding {
         sViewsWithIds.put(R.id.key_tv, 1);
         sViewsWithIds.put(R.id.input_et, 2);
     }
-    public FormItemBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public FormItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FormEditText) bindings[2]
                 , (TextView) bindings[1]

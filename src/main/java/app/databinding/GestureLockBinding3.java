@@ -23,7 +23,7 @@ public class GestureLockBinding3 extends GestureLockBinding2 {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.gestureHintTv, 3);
+        sViewsWithIds.put(R.id.titleView, 3);
         sViewsWithIds.put(R.id.gestureLockView, 4);
     }
     // views

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.d_2;
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -19,7 +19,7 @@ import com.xw.repo.widget.BounceScrollView;
  * Hint screen binding whose single button at slot 1 runs the view model's action when clicked.
  */
 public class HintBinding extends HintBindingBase implements ClickListener.ClickCallback {
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     public final BounceScrollView mboundView0;
@@ -35,12 +35,12 @@ public class HintBinding extends HintBindingBase implements ClickListener.ClickC
         sViewsWithIds.put(R.id.hint_tv, 4);
     }
 
-    public HintBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes,
+    public HintBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes,
                 sViewsWithIds));
     }
 
-    public HintBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    public HintBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[4],
                 (VectorCompatTextView) bindings[2],
                 (TextView) bindings[3]);
@@ -48,26 +48,26 @@ public class HintBinding extends HintBindingBase implements ClickListener.ClickC
         this.mboundView0.setTag(null);
         this.mboundView1 = (Button) bindings[1];
         this.mboundView1.setTag(null);
-        this.a(root);
-        // Created after a(root) and before f(), so it already exists when a() attaches it.
+        this.setRootTag(root);
+        // Created after setRootTag(root) and before invalidateAll(), so it already exists when executeBindings() attaches it.
         this.clickListener = new ClickListener(this, 1);
-        this.f();
+        this.invalidateAll();
     }
 
     /**
-     * Bit 2 is the only flag that makes a() attach the click listener. setViewModel sets bit 1
+     * Bit 2 is the only flag that makes executeBindings() attach the click listener. setViewModel sets bit 1
      * instead.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -78,7 +78,7 @@ public class HintBinding extends HintBindingBase implements ClickListener.ClickC
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             setViewModel((ClickAction) variable);
@@ -99,17 +99,17 @@ public class HintBinding extends HintBindingBase implements ClickListener.ClickC
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        a(5);
-        super.g();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

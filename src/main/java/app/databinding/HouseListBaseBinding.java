@@ -16,37 +16,37 @@ import com.xw.repo.VectorCompatTextView;
  */
 public abstract class HouseListBaseBinding extends ViewDataBinding {
     public final HouseResFilterLayout filterLayout;
-    public final EditText locationEdit;
-    public final VectorCompatTextView typeText;
+    public final EditText inputEt;
+    public final VectorCompatTextView locationTv;
     public final RecyclerView recyclerView;
     public final StatusView statusView;
     public final SwipeRefreshLayout swipeRefreshLayout;
-    public final VectorCompatTextView tagText;
+    public final VectorCompatTextView typeTv;
     /**
      * Set it through setStatusType so the dirty bit is raised. Writing the field directly
      * schedules no rebind.
      */
-    public StatusView.StatusType statusType;
+    public StatusView.OnReloadListener statusType;
 
     public HouseListBaseBinding(Object bindingComponent, View root, int localFieldCount
         , HouseResFilterLayout filterLayout
-        , EditText locationEdit
-        , VectorCompatTextView typeText
+        , EditText inputEt
+        , VectorCompatTextView locationTv
         , RecyclerView recyclerView
         , StatusView statusView
         , SwipeRefreshLayout swipeRefreshLayout
-        , VectorCompatTextView tagText
+        , VectorCompatTextView typeTv
     ) {
         super(bindingComponent, root, localFieldCount);
         this.filterLayout = filterLayout;
-        this.locationEdit = locationEdit;
-        this.typeText = typeText;
+        this.inputEt = inputEt;
+        this.locationTv = locationTv;
         this.recyclerView = recyclerView;
         this.statusView = statusView;
         this.swipeRefreshLayout = swipeRefreshLayout;
-        this.tagText = tagText;
+        this.typeTv = typeTv;
     }
 
-    public abstract void setStatusType(StatusView.StatusType statusType);
+    public abstract void setStatusType(StatusView.OnReloadListener statusType);
 
 }

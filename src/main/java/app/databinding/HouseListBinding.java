@@ -49,7 +49,7 @@ public class HouseListBinding extends HouseListBaseBinding  {
         // Id 20 is the same id setStatusType passes to notifyPropertyChanged. Any other id returns
         // false.
         if (20 == variableId) {
-            setStatusType((StatusView.StatusType) variable);
+            setStatusType((StatusView.OnReloadListener) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class HouseListBinding extends HouseListBaseBinding  {
             , (SwipeRefreshLayout) bindings[7]
             , (VectorCompatTextView) bindings[5]
         );
-        this.locationEdit.setTag(null);
+        this.inputEt.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.divider = (View) bindings[1];
@@ -96,7 +96,7 @@ public class HouseListBinding extends HouseListBaseBinding  {
     }
 
     @Override
-    public void setStatusType(StatusView.StatusType statusType) {
+    public void setStatusType(StatusView.OnReloadListener statusType) {
         this.statusType = statusType;
         synchronized(this) {
             mDirtyFlags |= 1L;
@@ -112,13 +112,13 @@ public class HouseListBinding extends HouseListBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velnevia.apartment.butler.ui.refresh_status.StatusView.StatusType statusType = this.statusType;
+        com.velnevia.apartment.butler.ui.refresh_status.StatusView.OnReloadListener statusType = this.statusType;
 
         // the top margins follow the status bar height and are set only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
             // For example, with a 24 px status bar and dpToPx(8) returning 16, the location field
             // sits at 40 px and the divider at 24 px.
-            ViewBindings.setTopMargin(this.locationEdit, CommonUtils.getStatusBarHeight() + CommonUtils.dpToPx(8));
+            ViewBindings.setTopMargin(this.inputEt, CommonUtils.getStatusBarHeight() + CommonUtils.dpToPx(8));
             ViewBindings.setTopMargin(this.divider, CommonUtils.getStatusBarHeight());
         }
         // Mask 0x3 rebinds the reload listener on a new status type or a full rebind. A null

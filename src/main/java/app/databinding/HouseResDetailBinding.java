@@ -20,11 +20,11 @@ public abstract class HouseResDetailBinding extends ViewDataBinding {
     @NonNull
     public final BannerViewPager bannerPager;
     @NonNull
-    public final Button contactButton;
+    public final Button callBtn;
     @NonNull
-    public final VectorCompatTextView titleText;
+    public final VectorCompatTextView contactPhoneTv;
     @NonNull
-    public final TextView priceText;
+    public final TextView contactTv;
     @NonNull
     public final ChipGroup tagGroup;
     @NonNull
@@ -36,12 +36,12 @@ public abstract class HouseResDetailBinding extends ViewDataBinding {
     public HouseResDetailBean mHouseResDetail;
 
     public HouseResDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    BannerViewPager bannerPager, Button contactButton, VectorCompatTextView titleText, TextView priceText, ChipGroup tagGroup, ChipGroup facilityGroup, VectorCompatTextView extraTitle, LinearLayout infoContainer, ChipGroup moreTagGroup) {
+                                    BannerViewPager bannerPager, Button callBtn, VectorCompatTextView contactPhoneTv, TextView contactTv, ChipGroup tagGroup, ChipGroup facilityGroup, VectorCompatTextView extraTitle, LinearLayout infoContainer, ChipGroup moreTagGroup) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerPager = bannerPager;
-        this.contactButton = contactButton;
-        this.titleText = titleText;
-        this.priceText = priceText;
+        this.callBtn = callBtn;
+        this.contactPhoneTv = contactPhoneTv;
+        this.contactTv = contactTv;
         this.tagGroup = tagGroup;
         this.facilityGroup = facilityGroup;
         this.infoContainer = infoContainer;

@@ -53,11 +53,11 @@ public class HouseResDetailBinding2 extends HouseResDetailBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public HouseResDetailBinding2(a.b.d_2 bindingComponent, View root) {
+    public HouseResDetailBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public HouseResDetailBinding2(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public HouseResDetailBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (BannerViewPager) bindings[8]
             , (Button) bindings[15]
@@ -126,7 +126,7 @@ public class HouseResDetailBinding2 extends HouseResDetailBinding {
 
     @Override
     public void setHouseResDetail(HouseResDetailBean houseResDetail) {
-        this.houseResDetail = houseResDetail;
+        this.mHouseResDetail = houseResDetail;
         synchronized (this) {
             // The bit is set before the rebind is requested, so the scheduled executeBindings sees
             // it.
@@ -157,7 +157,7 @@ public class HouseResDetailBinding2 extends HouseResDetailBinding {
         String houseResDetailAcreageStr = null;
         int remarkTextAndroidVisibilityGoneIntegerVisibilityVISIBLEIntegerVisibilityGONE = 0;
         String houseResDetailName = null;
-        HouseResDetailBean houseResDetail = this.houseResDetail;
+        HouseResDetailBean houseResDetail = this.mHouseResDetail;
         int facilityGroupAndroidVisibilityGoneIntegerVisibilityVISIBLEIntegerVisibilityGONE = 0;
 
         // 0x3 covers both a new detail and a full invalidation.
@@ -197,11 +197,11 @@ public class HouseResDetailBinding2 extends HouseResDetailBinding {
 
                 // facilityGroup and remarkText are VISIBLE only for a residential detail.
                 this.facilityGroup.setVisibility(facilityGroupAndroidVisibilityGoneIntegerVisibilityVISIBLEIntegerVisibilityGONE);
-            a.b.l.c_2.a(this.nameText, houseResDetailName);
-            a.b.l.c_2.a(this.addressText, houseResDetailAddress);
-            a.b.l.c_2.a(this.rentText, houseResDetailRent);
-            a.b.l.c_2.a(this.acreageText, houseResDetailAcreageStr);
-            a.b.l.c_2.a(this.profileText, houseResDetailProfile);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, houseResDetailName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, houseResDetailAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rentText, houseResDetailRent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.acreageText, houseResDetailAcreageStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.profileText, houseResDetailProfile);
             this.remarkText.setVisibility(remarkTextAndroidVisibilityGoneIntegerVisibilityVISIBLEIntegerVisibilityGONE);
         }
     }

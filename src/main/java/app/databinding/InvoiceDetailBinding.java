@@ -13,16 +13,16 @@ public abstract class InvoiceDetailBinding extends ViewDataBinding {
     // variables
     public InvoiceDetailBean invoiceDetail;
     // holders
-    public final TextView labelText;
-    public final TextView valueText;
+    public final TextView normalOrSpecialTv;
+    public final TextView titleTypeTv;
 
     public InvoiceDetailBinding(Object bindingComponent, View root, int localFieldCount
-                , TextView labelText
-                , TextView valueText
+                , TextView normalOrSpecialTv
+                , TextView titleTypeTv
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.labelText = labelText;
-        this.valueText = valueText;
+        this.normalOrSpecialTv = normalOrSpecialTv;
+        this.titleTypeTv = titleTypeTv;
     }
 
     public abstract void setInvoiceDetail(InvoiceDetailBean invoiceDetail);

@@ -86,12 +86,12 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
         this.phoneText.setTag(null);
         this.phoneRow = (LinearLayout) bindings[9];
         this.phoneRow.setTag(null);
-        this.a(root);
-        this.f();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -114,7 +114,7 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
         java.lang.String invoiceDetailGetGmfYhzh = null;
         int phoneRowVisibility = 0;
 
-        // Values are recomputed for a new invoice (0x1) or after f() (0x2).
+        // Values are recomputed for a new invoice (0x1) or after invalidateAll() (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null invoice every getter result stays null. All six keyed rows become GONE
             // and their texts are cleared; headerRow and the scroll view are never hidden.
@@ -141,24 +141,24 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
         // invoice.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.bankNameText, invoiceDetailGetGmfYh);
+            TextViewBindingAdapter.setText(this.bankNameText, invoiceDetailGetGmfYh);
             this.bankAccountRow.setVisibility(bankAccountRowVisibility);
-            TextViewBindingAdapter.a(this.bankAccountText, invoiceDetailGetGmfYhzh);
+            TextViewBindingAdapter.setText(this.bankAccountText, invoiceDetailGetGmfYhzh);
             this.remarkRow.setVisibility(remarkRowVisibility);
-            TextViewBindingAdapter.a(this.remarkText, invoiceDetailGetBz);
-            TextViewBindingAdapter.a(this.buyerNameText, androidDatabindingAdaptersTextViewBindingAdaptergetTextResultBuyerNameTextGmfMc);
+            TextViewBindingAdapter.setText(this.remarkText, invoiceDetailGetBz);
+            TextViewBindingAdapter.setText(this.buyerNameText, androidDatabindingAdaptersTextViewBindingAdaptergetTextResultBuyerNameTextGmfMc);
             this.buyerNameRow.setVisibility(buyerNameRowVisibility);
-            TextViewBindingAdapter.a(this.taxNumberText, invoiceDetailGetGmfNsrsbh);
+            TextViewBindingAdapter.setText(this.taxNumberText, invoiceDetailGetGmfNsrsbh);
             this.taxNumberRow.setVisibility(taxNumberRowVisibility);
-            TextViewBindingAdapter.a(this.addressText, invoiceDetailGetGmfDz);
+            TextViewBindingAdapter.setText(this.addressText, invoiceDetailGetGmfDz);
             this.addressRow.setVisibility(addressRowVisibility);
-            TextViewBindingAdapter.a(this.phoneText, invoiceDetailGetGmfDh);
+            TextViewBindingAdapter.setText(this.phoneText, invoiceDetailGetGmfDh);
             this.phoneRow.setVisibility(phoneRowVisibility);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -186,18 +186,18 @@ public class InvoiceDetailBinding2 extends InvoiceDetailBinding {
     public void setInvoiceDetail(com.velnevia.apartment.butler.data.ao.InvoiceDetailBean invoiceDetail) {
         this.invoiceDetail = invoiceDetail;
         synchronized(this) {
-            // The OR keeps a pending 0x2, giving 0x3 if f() has not been consumed yet.
+            // The OR keeps a pending 0x2, giving 0x3 if invalidateAll() has not been consumed yet.
             mDirtyFlags |= 0x1L;
         }
-        a(34);
-        super.g();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import com.velnevia.apartment.butler.ctzc.R;
  */
 public class KeyHintBinding2 extends TextPairBinding3 {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -27,11 +27,11 @@ public class KeyHintBinding2 extends TextPairBinding3 {
         sViewsWithIds.put(R.id.hint_tv, 2);
     }
 
-    public KeyHintBinding2(a.b.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public KeyHintBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public KeyHintBinding2(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public KeyHintBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the hint view before the key view, hence index 2 and then index 1.
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
@@ -39,21 +39,21 @@ public class KeyHintBinding2 extends TextPairBinding3 {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,19 +63,19 @@ public class KeyHintBinding2 extends TextPairBinding3 {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any id while storing nothing.
         return true;
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

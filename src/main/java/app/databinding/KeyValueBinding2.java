@@ -13,7 +13,7 @@ import com.velnevia.apartment.butler.ctzc.R;
  */
 public class KeyValueBinding2 extends FormEditableBinding  {
     public final LinearLayout rootLayout;
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -25,11 +25,11 @@ public class KeyValueBinding2 extends FormEditableBinding  {
     }
 
     public long mDirtyFlags = -1;
-    public KeyValueBinding2(a.b.d_2 bindingComponent, View root) {
+    public KeyValueBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots, covering root 0 plus indices 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public KeyValueBinding2(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public KeyValueBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
@@ -38,20 +38,20 @@ public class KeyValueBinding2 extends FormEditableBinding  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns 1 rather than OR-ing.
                 mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,19 +61,19 @@ public class KeyValueBinding2 extends FormEditableBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Every id is reported as accepted, and nothing is stored.
             return variableSet;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

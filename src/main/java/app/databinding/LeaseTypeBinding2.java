@@ -9,7 +9,7 @@ import com.velnevia.apartment.butler.ctzc.R;
 
 /**
  * This binding has no variables. Its views go to ResidentialTypeBinding, and the flag only records
- * f() until a() clears it.
+ * invalidateAll() until executeBindings() clears it.
  */
 public class LeaseTypeBinding2 extends ResidentialTypeBinding {
 
@@ -41,19 +41,19 @@ public class LeaseTypeBinding2 extends ResidentialTypeBinding {
         // container is not declared here, so it is inherited and must already be non-null when
         // this line runs.
         this.container.setTag(null);
-        this.a(root);
-        this.f();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -71,10 +71,10 @@ public class LeaseTypeBinding2 extends ResidentialTypeBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 }

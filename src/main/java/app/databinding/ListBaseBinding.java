@@ -18,7 +18,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public final android.widget.TextView footerTv;
 
   // variables
-  public com.velnevia.apartment.butler.ui.refresh_status.StatusView.StatusType statusViewModel;
+  public com.velnevia.apartment.butler.ui.refresh_status.StatusView.OnReloadListener statusViewModel;
   public app.region.ClickAction listViewModel;
 
   public ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -42,7 +42,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     this.footerTv = footerTv;
   }
 
-  public abstract void setStatusViewModel(com.velnevia.apartment.butler.ui.refresh_status.StatusView.StatusType statusViewModel);
+  public abstract void setStatusViewModel(com.velnevia.apartment.butler.ui.refresh_status.StatusView.OnReloadListener statusViewModel);
   public abstract void setListViewModel(app.region.ClickAction listViewModel);
 
 }

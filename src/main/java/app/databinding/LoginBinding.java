@@ -28,9 +28,9 @@ public class LoginBinding extends ProfileEditBinding implements TextChangeListen
     public final TextView titleView;
     // bit 0: viewModel, bit 1: presenter, bit 2: full rebind
     public long mDirtyFlags = -1L;
-    public final a.b.l.c_2.b_2 passwordWatcher;
-    public final a.b.l.c_2.b_2 usernameWatcher;
-    public LoginBinding(a.b.d_2 bindingComponent, View root) {
+    public final android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged passwordWatcher;
+    public final android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged usernameWatcher;
+    public LoginBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the total slot count: four tagged views plus the seven id entries below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -45,7 +45,7 @@ public class LoginBinding extends ProfileEditBinding implements TextChangeListen
         sViewsWithIds.put(R.id.register_btn, 9);
         sViewsWithIds.put(R.id.switch_env_view, 10);
     }
-    public LoginBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public LoginBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[8]
                 , (Button) bindings[7]
@@ -61,7 +61,7 @@ public class LoginBinding extends ProfileEditBinding implements TextChangeListen
         this.scrollView.setTag(null);
         this.titleView =  (TextView) bindings[1];
         this.titleView.setTag(null);
-        this.usernameEt.setTag(null);
+        this.phoneEt.setTag(null);
         this.passwordEt.setTag(null);
         setRootTag(root);
         // This is the reverse of PasswordFormBinding: password edits (id 1) go to the viewModel
@@ -144,9 +144,9 @@ public class LoginBinding extends ProfileEditBinding implements TextChangeListen
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // push the title below the status bar
-            ViewBindings.setTopMargin(this.titleView, CommonUtils.getStatusBarHeight() + CommonUtils.dp2px(48));
-            a.b.l.c_2.a(this.passwordEt, null, null, this.passwordWatcher, null);
-            a.b.l.c_2.a(this.usernameEt, null, null, this.usernameWatcher, null);
+            ViewBindings.setTopMargin(this.titleView, CommonUtils.getStatusBarHeight() + CommonUtils.dpToPx(48));
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEt, null, null, this.passwordWatcher, null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEt, null, null, this.usernameWatcher, null);
         }
     }
 

@@ -6,20 +6,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import a.b.d_2;
-import a.b.l.c_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.data.ao.MessageBean;
 
 public class MessageItemBindingImpl extends MessageItemBinding {
     public long dirtyFlags;
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final FrameLayout rootLayout;
 
     // Binding variable setter by id.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 24 is accepted, the same id setMessage reports.
         if (24 == variableId) {
@@ -33,7 +33,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
 
     // Reports whether bindings are pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -41,21 +41,21 @@ public class MessageItemBindingImpl extends MessageItemBinding {
 
     // Marks all bindings dirty.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the full pass and bit 1 a message change. Mask 3 in a() covers both, so
+            // Bit 2 is the full pass and bit 1 a message change. Mask 3 in executeBindings() covers both, so
             // either one runs the text update.
             this.dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
-    public MessageItemBindingImpl(d_2 bindingComponent, View root) {
+    public MessageItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 5 matches slots 0 to 4 read by the constructor below. Change both together.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public MessageItemBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public MessageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[2], (View)bindings[4], (TextView)bindings[1], (TextView)bindings[3]);
         this.dirtyFlags = -1L;
         this.titleTv.setTag((Object)null);
@@ -63,8 +63,8 @@ public class MessageItemBindingImpl extends MessageItemBinding {
         this.rootLayout = (FrameLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.timeTv.setTag((Object)null);
-        this.a(root);
-        this.f();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     public void setMessage(MessageBean message) {
@@ -72,14 +72,14 @@ public class MessageItemBindingImpl extends MessageItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.a(24);
+        this.notifyPropertyChanged(24);
 
-        super.g();
+        super.requestRebind();
     }
 
     // Applies pending bindings.
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -97,15 +97,15 @@ public class MessageItemBindingImpl extends MessageItemBinding {
         }
 
         if (temp != 0L) {
-            c_2.a(this.titleTv, messageContent);
-            c_2.a(this.timeTv, messageTimeStr);
+            TextViewBindingAdapter.setText(this.titleTv, messageContent);
+            TextViewBindingAdapter.setText(this.timeTv, messageTimeStr);
         }
 
     }
 
     // Observable field change hook.
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,25 +19,25 @@ public abstract class MultiEditBinding extends ViewDataBinding  {
     public SimpleTextWatcher thirdHandler;
     public SimpleTextWatcher firstHandler;
 
-    public final XEditText firstEdit;
-    public final TextView titleText;
-    public final XEditText secondEdit;
-    public final Button submitButton;
-    public final XEditText thirdEdit;
+    public final XEditText msgCodeEt;
+    public final TextView msgCodeTv;
+    public final XEditText newPasswordEt;
+    public final Button okBtn;
+    public final XEditText phoneEt;
 
     public MultiEditBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , XEditText firstEdit
-        , TextView titleText
-        , XEditText secondEdit
-        , Button submitButton
-        , XEditText thirdEdit
+        , XEditText msgCodeEt
+        , TextView msgCodeTv
+        , XEditText newPasswordEt
+        , Button okBtn
+        , XEditText phoneEt
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstEdit = firstEdit;
-        this.titleText = titleText;
-        this.secondEdit = secondEdit;
-        this.submitButton = submitButton;
-        this.thirdEdit = thirdEdit;
+        this.msgCodeEt = msgCodeEt;
+        this.msgCodeTv = msgCodeTv;
+        this.newPasswordEt = newPasswordEt;
+        this.okBtn = okBtn;
+        this.phoneEt = phoneEt;
     }
     public abstract void setSecondHandler(SimpleTextWatcher SecondHandler);
     public abstract void setThirdHandler(SimpleTextWatcher ThirdHandler);

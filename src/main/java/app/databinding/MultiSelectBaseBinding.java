@@ -9,7 +9,7 @@ import android.view.View;
  */
 public abstract class MultiSelectBaseBinding extends ViewDataBinding {
   // views
-    public final android.widget.LinearLayout container;
+    public final android.widget.LinearLayout newIncpetLay;
 
   // variables
   public app.region.SimpleTextWatcher itemVm6;
@@ -23,10 +23,10 @@ public abstract class MultiSelectBaseBinding extends ViewDataBinding {
   public app.region.SimpleTextWatcher itemVm5;
 
   public MultiSelectBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.LinearLayout container
+        , android.widget.LinearLayout newIncpetLay
         ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.newIncpetLay = newIncpetLay;
   }
 
   public abstract void setItemVm6(app.region.SimpleTextWatcher itemVm6);

@@ -22,9 +22,9 @@ public class PasswordFormBinding extends EditInputBinding implements TextChangeL
     public final BounceScrollView scrollView;
     // bit 0: viewModel, bit 1: presenter, bit 2: full rebind
     public long mDirtyFlags = -1L;
-    public final a.b.l.c_2.b_2 passwordWatcher;
-    public final a.b.l.c_2.b_2 usernameWatcher;
-    public PasswordFormBinding(a.b.d_2 bindingComponent, View root) {
+    public final android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged passwordWatcher;
+    public final android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged usernameWatcher;
+    public PasswordFormBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -32,7 +32,7 @@ public class PasswordFormBinding extends EditInputBinding implements TextChangeL
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ok_btn, 3);
     }
-    public PasswordFormBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public PasswordFormBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (XEditText) bindings[2]
                 , (Button) bindings[3]
@@ -42,8 +42,8 @@ public class PasswordFormBinding extends EditInputBinding implements TextChangeL
         // The tags were only needed for mapBindings to find the views; they are cleared once the
         // fields hold the views.
         this.scrollView.setTag(null);
-        this.passwordEt.setTag(null);
-        this.usernameEt.setTag(null);
+        this.oldPasswordEt.setTag(null);
+        this.newPasswordEt.setTag(null);
         setRootTag(root);
         // Id 2 routes password edits to the presenter and id 1 routes username edits to the
         // viewModel. Both watchers must exist before invalidateAll, so the first bind never
@@ -127,8 +127,8 @@ public class PasswordFormBinding extends EditInputBinding implements TextChangeL
         }
         // Watchers are attached only on a full rebind, i.e. after construction or invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
-            a.b.l.c_2.a(this.passwordEt, null, null, this.passwordWatcher, null);
-            a.b.l.c_2.a(this.usernameEt, null, null, this.usernameWatcher, null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.oldPasswordEt, null, null, this.passwordWatcher, null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordEt, null, null, this.usernameWatcher, null);
         }
     }
 

@@ -19,14 +19,14 @@ public class PayStatementBinding2 extends PayStatementBinding  {
     public final TextView turnoverNoText;
     public final TextView payModeText;
     public final TextView payMoneyText;
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1;
-    public PayStatementBinding2(a.b.d_2 bindingComponent, View root) {
+    public PayStatementBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: root at 0 and the texts at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public PayStatementBinding2(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public PayStatementBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -39,21 +39,21 @@ public class PayStatementBinding2 extends PayStatementBinding  {
         this.payModeText.setTag(null);
         this.payMoneyText = (TextView) bindings[4];
         this.payMoneyText.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 2 marks a full refresh and setPayStatement adds bit 1. a() rebinds when
+                // Bit 2 marks a full refresh and setPayStatement adds bit 1. executeBindings() rebinds when
                 // either is set under mask 0x3.
                 mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class PayStatementBinding2 extends PayStatementBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // This binding uses id 22, not 24. Other ids return false, and a wrong type fails the
         // cast.
@@ -83,17 +83,17 @@ public class PayStatementBinding2 extends PayStatementBinding  {
             // OR keeps a pending refresh: 2 becomes 3.
             mDirtyFlags |= 1;
         }
-        a(22);
-        super.g();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under one lock. A set after this point stays marked.
@@ -126,9 +126,9 @@ public class PayStatementBinding2 extends PayStatementBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a.b.l.c_2.a(this.payTimeText, payStatementPayTime);
-            a.b.l.c_2.a(this.turnoverNoText, payStatementTurnoverNo);
-            a.b.l.c_2.a(this.payModeText, payStatementPayModeMemo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.payTimeText, payStatementPayTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.turnoverNoText, payStatementTurnoverNo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.payModeText, payStatementPayModeMemo);
             // The amount goes through ViewBindings.setMoneyText, unlike the three plain text
             // fields.
             ViewBindings.setMoneyText(this.payMoneyText, payStatementPayMoney);

@@ -102,13 +102,13 @@ public class PaymentBinding extends PaymentBaseBinding implements app.ui.listene
     switch (localFieldId) {
       case 0 :
         // Field 0 is orderInfo, shown in valueTv. Field 1 is payUrl, formatted into amountTv.
-        return onValueChanged((a.a.b.m<java.lang.String>) object, fieldId);
+        return onValueChanged((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 1 :
-        return onAmountChanged((a.a.b.m<java.lang.String>) object, fieldId);
+        return onAmountChanged((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  public final boolean onValueChanged(a.a.b.m<java.lang.String> viewModelPaymentViewModelOrderInfo, int fieldId) {
+  public final boolean onValueChanged(android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelPaymentViewModelOrderInfo, int fieldId) {
     // fieldId 0 means the observed value itself changed. Returning true lets the base class
     // schedule a rebind; other ids return false.
     if (fieldId == 0) {
@@ -119,7 +119,7 @@ public class PaymentBinding extends PaymentBaseBinding implements app.ui.listene
     }
     return false;
   }
-  public final boolean onAmountChanged(a.a.b.m<java.lang.String> viewModelPaymentViewModelPayUrl, int fieldId) {
+  public final boolean onAmountChanged(android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelPaymentViewModelPayUrl, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;

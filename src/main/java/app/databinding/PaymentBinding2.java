@@ -8,7 +8,7 @@ import app.region.ClickAction;
 import com.velnevia.apartment.butler.viewmodel.PaymentViewModel;
 
 /**
- * Base with cancel and submit buttons. mCustomerInfo holds a ClickAction and mParams a
+ * Base with cancel and submit buttons. paymentCallback holds a ClickAction and paymentViewModel a
  * PaymentViewModel.
  */
 public abstract class PaymentBinding2 extends ViewDataBinding {
@@ -16,8 +16,8 @@ public abstract class PaymentBinding2 extends ViewDataBinding {
     public final MaterialButton cancelButton;
 
     public final MaterialButton submitButton;
-    public PaymentViewModel mParams;
-    public ClickAction mCustomerInfo;
+    public PaymentViewModel paymentViewModel;
+    public ClickAction paymentCallback;
 
     public PaymentBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton cancelButton
@@ -31,7 +31,7 @@ public abstract class PaymentBinding2 extends ViewDataBinding {
     /**
      * Neither variable has a getter, so callers read the fields directly.
      */
-    public abstract void setCustomerInfo(ClickAction CustomerInfo);
+    public abstract void setPaymentCallback(ClickAction CustomerInfo);
 
-    public abstract void setParams(PaymentViewModel Params);
+    public abstract void setPaymentViewModel(PaymentViewModel Params);
 }

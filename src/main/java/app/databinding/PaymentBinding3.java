@@ -133,9 +133,9 @@ public class PaymentBinding3 extends PaymentBinding2 implements ClickListener.Cl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelBalance((a.a.b.m<String>) object, fieldId);
+                return onChangeViewModelBalance((android.arch.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeViewModelFee((a.a.b.m<String>) object, fieldId);
+                return onChangeViewModelFee((android.arch.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class PaymentBinding3 extends PaymentBinding2 implements ClickListener.Cl
      * fieldId 0 marks the whole value as changed. Returning true schedules a rebind that
      * recomputes the amount text.
      */
-    public final boolean onChangeViewModelBalance(a.a.b.m<String> ViewModelBalance, int fieldId) {
+    public final boolean onChangeViewModelBalance(android.arch.lifecycle.MutableLiveData<String> ViewModelBalance, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -154,7 +154,7 @@ public class PaymentBinding3 extends PaymentBinding2 implements ClickListener.Cl
         return false;
     }
 
-    public final boolean onChangeViewModelFee(a.a.b.m<String> ViewModelFee, int fieldId) {
+    public final boolean onChangeViewModelFee(android.arch.lifecycle.MutableLiveData<String> ViewModelFee, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public class PaymentBinding3 extends PaymentBinding2 implements ClickListener.Cl
         // 0x17 covers every bit except 0x8, the callback bit.
         if ((dirtyFlags & 0x17L) != 0) {
             // The pay message depends only on the view model (0x4) or a full rebind (0x10).
-            viewModelPayMessage = (dirtyFlags & 0x14L) != 0 && viewModel != null ? viewModel.getPayMessage() : null;
+            viewModelPayMessage = (dirtyFlags & 0x14L) != 0 && viewModel != null ? viewModel.getPayMessage().getValue() : null;
             if ((dirtyFlags & 0x15L) != 0) {
                 LiveData viewModelBalance;
                 if (viewModel != null) {
@@ -236,7 +236,7 @@ public class PaymentBinding3 extends PaymentBinding2 implements ClickListener.Cl
     }
 
     @Override
-    public final void onClick(final int position, final View callbackArg) {
+    public final void onPositionClick(final int position, final View callbackArg) {
         switch (position) {
             case 2: {
                 // Read into a local so the null check and the call see the same callback.

@@ -99,7 +99,7 @@ public class PaymentBinding5 extends PaymentBinding4 implements ClickListener.Cl
 
     @Override
     public void setPaymentViewModel(com.velnevia.apartment.butler.viewmodel.PaymentViewModel paymentViewModel) {
-        this.mPaymentViewModel = paymentViewModel;
+        this.payment = paymentViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -108,9 +108,9 @@ public class PaymentBinding5 extends PaymentBinding4 implements ClickListener.Cl
     }
     @Override
     public void setHandler(app.region.ClickAction handler) {
-        this.mHandler = handler;
+        this.handler = handler;
         synchronized(this) {
-            // Flag 0x8 is never tested when binding. onPositionClick reads mHandler at click time,
+            // Flag 0x8 is never tested when binding. onPositionClick reads handler at click time,
             // so no rebind is needed.
             mDirtyFlags |= 0x8L;
         }
@@ -124,13 +124,13 @@ public class PaymentBinding5 extends PaymentBinding4 implements ClickListener.Cl
             case 0 :
                 // Slot 0 holds whatever updateLiveDataRegistration(0, ...) registered, which is
                 // the balance. This path therefore sets flag 0x1, the balance bit.
-                return onChangePaymentViewModelAmountSymbol((a.a.b.m<java.lang.String>) object, fieldId);
+                return onChangePaymentViewModelAmountSymbol((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangePaymentViewModelAmount((a.a.b.m<java.lang.String>) object, fieldId);
+                return onChangePaymentViewModelAmount((android.arch.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangePaymentViewModelAmountSymbol(a.a.b.m<java.lang.String> PaymentViewModelAmountSymbol, int fieldId) {
+    public final boolean onChangePaymentViewModelAmountSymbol(android.arch.lifecycle.MutableLiveData<java.lang.String> PaymentViewModelAmountSymbol, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the view dirty. Anything else returns false
         // and causes no rebind.
         if (fieldId == 0) {
@@ -141,7 +141,7 @@ public class PaymentBinding5 extends PaymentBinding4 implements ClickListener.Cl
         }
         return false;
     }
-    public final boolean onChangePaymentViewModelAmount(a.a.b.m<java.lang.String> PaymentViewModelAmount, int fieldId) {
+    public final boolean onChangePaymentViewModelAmount(android.arch.lifecycle.MutableLiveData<java.lang.String> PaymentViewModelAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class PaymentBinding5 extends PaymentBinding4 implements ClickListener.Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            com.velnevia.apartment.butler.viewmodel.PaymentViewModel paymentViewModel = mPaymentViewModel;
+            com.velnevia.apartment.butler.viewmodel.PaymentViewModel paymentViewModel = this.payment;
             LiveData paymentViewModelBalance = null;
             java.lang.String paymentViewModelBalanceValue = null;
             LiveData paymentViewModelAmount = null;
@@ -247,7 +247,7 @@ public class PaymentBinding5 extends PaymentBinding4 implements ClickListener.Cl
             android.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, totalTextMoneyWithSymbol);
         }
         // The listener is set only on a full rebind. Later handler changes need no rebind because
-        // the click reads mHandler at that moment.
+        // the click reads handler at that moment.
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.payButton.setOnClickListener(mboundView71);
@@ -257,7 +257,7 @@ public class PaymentBinding5 extends PaymentBinding4 implements ClickListener.Cl
     @Override
     public final void onPositionClick(int type, android.view.View view) {
         // handler
-        app.region.ClickAction handler = mHandler;
+        app.region.ClickAction handler = this.handler;
         boolean handlerJavaLangObjectNull = false;
 
 

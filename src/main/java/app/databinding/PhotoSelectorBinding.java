@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.velnevia.apartment.butler.ctzc.R;
 
 /**
- * This binding has no variables, so a() only clears the flag; callers drive the exposed views
+ * This binding has no variables, so executeBindings() only clears the flag; callers drive the exposed views
  * directly.
  */
 public class PhotoSelectorBinding extends PhotoGridBinding {
@@ -40,19 +40,19 @@ public class PhotoSelectorBinding extends PhotoGridBinding {
         );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.a(root);
-        this.f();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -70,14 +70,14 @@ public class PhotoSelectorBinding extends PhotoGridBinding {
     }
 
     /**
-     * Sets 0x1 so that e() reports pending work until a() clears it. There is nothing else to
+     * Sets 0x1 so that hasPendingBindings() reports pending work until executeBindings() clears it. There is nothing else to
      * bind.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 }

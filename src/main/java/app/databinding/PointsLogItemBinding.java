@@ -20,12 +20,12 @@ public class PointsLogItemBinding extends PointsLogBinding {
     public final TextView scoreView;
     // bit 0: pointsLog, bit 1: full rebind
     public long mDirtyFlags = -1L;
-    public PointsLogItemBinding(a.b.d_2 bindingComponent, View root) {
+    public PointsLogItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: root (0), time (1), reason (2), score (3).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public PointsLogItemBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public PointsLogItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
@@ -35,7 +35,7 @@ public class PointsLogItemBinding extends PointsLogBinding {
         this.reasonView.setTag(null);
         this.scoreView =  (TextView) bindings[3];
         this.scoreView.setTag(null);
-        this.timeView.setTag(null);
+        this.pointsText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,11 +127,11 @@ public class PointsLogItemBinding extends PointsLogBinding {
         }
         // All three views are updated together, even when the values are null.
         if ((dirtyFlags & 0x3L) != 0) {
-            a.b.l.c_2.a(this.reasonView, pointsLogGetReason);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.reasonView, pointsLogGetReason);
             // Example: a score of 10 becomes "10.0" and 12.5 becomes "12.5", since
             // String.valueOf(double) always keeps a decimal.
-            a.b.l.c_2.a(this.scoreView, scoreViewAndroidStringPointsFormatPointsLogGetScoreReasonViewAndroidStringHmm);
-            a.b.l.c_2.a(this.timeView, pointsLogGetCreateTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.scoreView, scoreViewAndroidStringPointsFormatPointsLogGetScoreReasonViewAndroidStringHmm);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, pointsLogGetCreateTime);
         }
     }
 }

@@ -18,29 +18,29 @@ import com.xw.repo.XEditText;
 public abstract class ProfileEditBinding extends ViewDataBinding {
     public SimpleTextWatcher presenter;
     public SimpleTextWatcher viewModel;
-    public final Button submitButton;
-    public final XEditText nameEdit;
-    public final XEditText phoneEdit;
-    public final MaterialButton avatarButton;
-    public final TextView hintText;
-    public final LinearLayout fieldContainer;
-    public final View divider;
-    public final TextView footerText;
+    public final Button loginBtn;
+    public final XEditText passwordEt;
+    public final XEditText phoneEt;
+    public final MaterialButton registerBtn;
+    public final TextView rememberBk;
+    public final LinearLayout rememberLayout;
+    public final View phoneTil;
+    public final TextView treatyTxt;
 
     /**
-     * Subclasses must pass views in this order. nameEdit and phoneEdit share a type, so swapping
+     * Subclasses must pass views in this order. passwordEt and phoneEt share a type, so swapping
      * them compiles but wires the wrong field.
      */
-    public ProfileEditBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton cancelButton, Button submitButton, XEditText nameEdit, XEditText phoneEdit, MaterialButton avatarButton, TextView hintText, LinearLayout fieldContainer, View divider, TextView footerText) {
+    public ProfileEditBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton cancelButton, Button loginBtn, XEditText passwordEt, XEditText phoneEt, MaterialButton registerBtn, TextView rememberBk, LinearLayout rememberLayout, View phoneTil, TextView treatyTxt) {
         super(bindingComponent, root, localFieldCount);
-        this.submitButton = submitButton;
-        this.nameEdit = nameEdit;
-        this.phoneEdit = phoneEdit;
-        this.avatarButton = avatarButton;
-        this.hintText = hintText;
-        this.fieldContainer = fieldContainer;
-        this.divider = divider;
-        this.footerText = footerText;
+        this.loginBtn = loginBtn;
+        this.passwordEt = passwordEt;
+        this.phoneEt = phoneEt;
+        this.registerBtn = registerBtn;
+        this.rememberBk = rememberBk;
+        this.rememberLayout = rememberLayout;
+        this.phoneTil = phoneTil;
+        this.treatyTxt = treatyTxt;
     }
 
     public abstract void setPresenter(SimpleTextWatcher presenter);

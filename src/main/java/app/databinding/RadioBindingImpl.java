@@ -5,24 +5,24 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
 
-import a.b.d_2;
+import android.databinding.DataBindingComponent;
 import com.velnevia.apartment.butler.ctzc.R;
 import com.xw.repo.widget.BounceScrollView;
 
 public class RadioBindingImpl extends RadioBinding {
     public long dirtyFlags;
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final BounceScrollView scrollView;
 
-    public RadioBindingImpl(d_2 bindingComponent, View root) {
+    public RadioBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 3 matches slots 0 to 2 read by the constructor below. Change both together.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // Applies pending bindings.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -30,7 +30,7 @@ public class RadioBindingImpl extends RadioBinding {
 
     // Reports whether bindings are pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -38,23 +38,23 @@ public class RadioBindingImpl extends RadioBinding {
 
     // Marks all bindings dirty.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     // Binding variable setter by id.
     @Override
-    public boolean a(int variableId, Object variable) {
-        // Reports any id as set, since a() in this class binds no variables.
+    public boolean setVariable(int variableId, Object variable) {
+        // Reports any id as set, since executeBindings() in this class binds no variables.
         return true;
     }
 
     // Observable field change hook.
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,13 +67,13 @@ public class RadioBindingImpl extends RadioBinding {
         sViewsWithIds.put(R.id.radio_2, 2);
     }
 
-    public RadioBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public RadioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RadioButton)bindings[1], (RadioButton)bindings[2]);
         this.dirtyFlags = -1L;
         // Slot 0 is the scroll view root, and it is the only view whose tag is cleared.
         this.scrollView = (BounceScrollView)bindings[0];
         this.scrollView.setTag((Object)null);
-        a(root);
-        this.f();
+        setRootTag(root);
+        this.invalidateAll();
     }
 }

@@ -13,31 +13,31 @@ import com.xw.repo.VectorCompatTextView;
  * Abstract base with no variables, only final view references assigned once.
  */
 public abstract class RadioChipBinding extends ViewDataBinding {
-    public final RadioButton maleRadio;
-    public final RadioButton femaleRadio;
-    public final RadioGroup genderGroup;
-    public final RadioButton otherRadio;
-    public final VectorCompatTextView labelText;
-    public final ChipGroup tagGroup;
-    public final MaterialButton clearButton;
-    public final VectorCompatTextView detailText;
-    public final ChipGroup chipGroup;
+    public final RadioButton classClosedRb;
+    public final RadioButton classFinishedRb;
+    public final RadioGroup classRg;
+    public final RadioButton classUnfinishedRb;
+    public final VectorCompatTextView endTimeTv;
+    public final ChipGroup nameCg;
+    public final MaterialButton okBtn;
+    public final VectorCompatTextView startTimeTv;
+    public final ChipGroup statusCg;
 
     /**
      * Several parameters share types (three RadioButtons, two VectorCompatTextViews, two
      * ChipGroups). Order mistakes compile silently.
      */
-    public RadioChipBinding(Object bindingComponent, View root, int localFieldCount, RadioButton maleRadio, RadioButton femaleRadio, RadioGroup genderGroup, RadioButton otherRadio, VectorCompatTextView labelText, ChipGroup tagGroup, MaterialButton clearButton, MaterialButton buttonId, VectorCompatTextView detailText, ChipGroup chipGroup) {
+    public RadioChipBinding(Object bindingComponent, View root, int localFieldCount, RadioButton classClosedRb, RadioButton classFinishedRb, RadioGroup classRg, RadioButton classUnfinishedRb, VectorCompatTextView endTimeTv, ChipGroup nameCg, MaterialButton okBtn, MaterialButton buttonId, VectorCompatTextView startTimeTv, ChipGroup statusCg) {
         super(bindingComponent, root, localFieldCount);
-        this.maleRadio = maleRadio;
-        this.femaleRadio = femaleRadio;
-        this.genderGroup = genderGroup;
-        this.otherRadio = otherRadio;
-        this.labelText = labelText;
-        this.tagGroup = tagGroup;
-        this.clearButton = clearButton;
-        this.detailText = detailText;
-        this.chipGroup = chipGroup;
+        this.classClosedRb = classClosedRb;
+        this.classFinishedRb = classFinishedRb;
+        this.classRg = classRg;
+        this.classUnfinishedRb = classUnfinishedRb;
+        this.endTimeTv = endTimeTv;
+        this.nameCg = nameCg;
+        this.okBtn = okBtn;
+        this.startTimeTv = startTimeTv;
+        this.statusCg = statusCg;
     }
 
 }

@@ -10,89 +10,89 @@ import com.xw.repo.XEditText;
 
 /**
  * Base for a form with six text inputs, a gender radio group and several labels, plus one boolean
- * variable held in mParams.
+ * variable held in mEditable.
  */
 public abstract class RadioFormBinding extends ViewDataBinding {
 
-    public final XEditText addressInput;
+    public final XEditText codeEd;
 
-    public final XEditText cityInput;
+    public final XEditText companyNameEt;
 
-    public final RadioGroup genderGroup;
+    public final RadioGroup typeRadioGroup;
 
-    public final View topDivider;
+    public final View asCompanyLine;
 
-    public final TextView statusView;
+    public final TextView asCompanyTxt;
 
-    public final XEditText emailInput;
+    public final XEditText contactNameEt;
 
-    public final TextView subtitleView;
+    public final TextView asPersonalTxt;
 
-    public final View bottomDivider;
+    public final View asPersonalLine;
 
-    public final TextView tagThreeView;
+    public final TextView registerBtn;
 
-    public final TextView tagTwoView;
+    public final TextView sendPhoneCode;
 
-    public final TextView tagOneView;
+    public final TextView treatyTxt;
 
-    public final XEditText nameInput;
+    public final XEditText passwordEt;
 
-    public final XEditText phoneInput;
+    public final XEditText phoneEt;
 
-    public final XEditText zipInput;
+    public final XEditText realNameEt;
 
-    public final TextView titleView;
-    public boolean mParams;
+    public final TextView contactNameTxt;
+    public boolean mEditable;
 
     /**
      * Subclasses must pass views in this parameter order, which differs from the field order. The
      * two radio buttons and textView are taken but not stored.
      */
     public RadioFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View topDivider
+        , View asCompanyLine
         , RadioButton button
-        , TextView statusView
-        , View bottomDivider
+        , TextView asCompanyTxt
+        , View asPersonalLine
         , RadioButton button1
-        , TextView subtitleView
-        , XEditText addressInput
-        , XEditText cityInput
-        , XEditText emailInput
-        , TextView titleView
-        , XEditText nameInput
-        , XEditText phoneInput
+        , TextView asPersonalTxt
+        , XEditText codeEd
+        , XEditText companyNameEt
+        , XEditText contactNameEt
+        , TextView contactNameTxt
+        , XEditText passwordEt
+        , XEditText phoneEt
         , TextView textView
-        , XEditText zipInput
-        , RadioGroup genderGroup
-        , TextView tagThreeView
-        , TextView tagTwoView
-        , TextView tagOneView
+        , XEditText realNameEt
+        , RadioGroup typeRadioGroup
+        , TextView registerBtn
+        , TextView sendPhoneCode
+        , TextView treatyTxt
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.topDivider = topDivider;
-        this.statusView = statusView;
-        this.bottomDivider = bottomDivider;
-        this.subtitleView = subtitleView;
-        this.addressInput = addressInput;
-        this.cityInput = cityInput;
-        this.emailInput = emailInput;
-        this.titleView = titleView;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
-        this.zipInput = zipInput;
-        this.genderGroup = genderGroup;
-        this.tagThreeView = tagThreeView;
-        this.tagTwoView = tagTwoView;
-        this.tagOneView = tagOneView;
+        this.asCompanyLine = asCompanyLine;
+        this.asCompanyTxt = asCompanyTxt;
+        this.asPersonalLine = asPersonalLine;
+        this.asPersonalTxt = asPersonalTxt;
+        this.codeEd = codeEd;
+        this.companyNameEt = companyNameEt;
+        this.contactNameEt = contactNameEt;
+        this.contactNameTxt = contactNameTxt;
+        this.passwordEt = passwordEt;
+        this.phoneEt = phoneEt;
+        this.realNameEt = realNameEt;
+        this.typeRadioGroup = typeRadioGroup;
+        this.registerBtn = registerBtn;
+        this.sendPhoneCode = sendPhoneCode;
+        this.treatyTxt = treatyTxt;
     }
 
     /**
-     * Returns the value held in mParams, which is false until something assigns it.
+     * Returns the value held in mEditable, which is false until something assigns it.
      */
-    public boolean getParams() {
-        return mParams;
+    public boolean getEditable() {
+        return mEditable;
     }
 
-    public abstract void setParams(boolean Params);
+    public abstract void setEditable(boolean Editable);
 }

@@ -14,13 +14,13 @@ import app.region.SimpleTextWatcher;
  */
 public abstract class RadioStatusBinding extends ViewDataBinding {
 
-    public final LinearLayout dataLayout;
+    public final LinearLayout inceptLay;
 
     public final RadioGroup typeGroup;
-    public SimpleTextWatcher mCustomerInfo1;
-    public SimpleTextWatcher mCustomerInfo2;
-    public SimpleTextWatcher mCustomerInfo3;
-    public SimpleTextWatcher mCustomerInfo4;
+    public SimpleTextWatcher mDepositItem;
+    public SimpleTextWatcher mRentItem;
+    public SimpleTextWatcher mUtilityItem;
+    public SimpleTextWatcher mParkingItem;
 
     /**
      * Both radio buttons are accepted but not stored; they are reachable only through typeGroup or
@@ -29,19 +29,19 @@ public abstract class RadioStatusBinding extends ViewDataBinding {
     public RadioStatusBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RadioButton radioButton
         , RadioButton radioButton2
-        , LinearLayout dataLayout
+        , LinearLayout inceptLay
         , RadioGroup typeGroup
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dataLayout = dataLayout;
+        this.inceptLay = inceptLay;
         this.typeGroup = typeGroup;
     }
 
-    public abstract void setCustomerInfo1(SimpleTextWatcher CustomerInfo1);
+    public abstract void setDepositItem(SimpleTextWatcher DepositItem);
 
-    public abstract void setCustomerInfo2(SimpleTextWatcher CustomerInfo2);
+    public abstract void setRentItem(SimpleTextWatcher RentItem);
 
-    public abstract void setCustomerInfo3(SimpleTextWatcher CustomerInfo3);
+    public abstract void setUtilityItem(SimpleTextWatcher UtilityItem);
 
-    public abstract void setCustomerInfo4(SimpleTextWatcher CustomerInfo4);
+    public abstract void setParkingItem(SimpleTextWatcher ParkingItem);
 }

@@ -16,7 +16,7 @@ public class RatingCommentBinding extends RatingCommentBaseBinding implements ap
 
   static {
     // rating_bar is at slot 3 and text_length_tv at slot 4. Slots 1 and 2 are lengthTv and
-    // commentEt, found by their binding tags.
+    // inputEt, found by their binding tags.
     sViewsWithIds.put(R.id.rating_bar, 3);
     sViewsWithIds.put(R.id.text_length_tv, 4);
   }
@@ -40,7 +40,7 @@ public class RatingCommentBinding extends RatingCommentBaseBinding implements ap
       , (com.iarcuschin.simpleratingbar.SimpleRatingBar) bindings[3]
       , (android.widget.TextView) bindings[4]
       );
-    this.commentEt.setTag(null);
+    this.inputEt.setTag(null);
     this.scrollView = (com.xw.repo.widget.BounceScrollView) bindings[0];
     this.scrollView.setTag(null);
     this.lengthTv = (android.widget.TextView) bindings[1];
@@ -107,7 +107,7 @@ public class RatingCommentBinding extends RatingCommentBaseBinding implements ap
     // Only a full rebind applies these. A new inputViewModel alone changes no view.
     if ((dirtyFlags & 0x2L) != 0) {
 
-        android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentEt, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, textWatcher, (android.databinding.InverseBindingListener)null);
+        android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEt, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, textWatcher, (android.databinding.InverseBindingListener)null);
         // The required mark goes on lengthTv, slot 1, not on textLengthTv.
         app.region.ViewBindings.setRequiredMark(this.lengthTv, true);
     }

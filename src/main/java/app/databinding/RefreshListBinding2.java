@@ -13,12 +13,12 @@ import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.ui.refresh_status.StatusView;
 
 /**
- * Binds one StatusType to the status view. Bit 0x1 is statusModel and 0x2 is everything; they are
+ * Binds one OnReloadListener to the status view. Bit 0x1 is statusModel and 0x2 is everything; they are
  * tested together as mask 0x3.
  */
 public class RefreshListBinding2 extends StatusListBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,12 +36,12 @@ public class RefreshListBinding2 extends StatusListBinding {
     // views
     public final FrameLayout rootLayout;
 
-    public RefreshListBinding2(a.b.d_2 bindingComponent, View root) {
+    public RefreshListBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 6 covers indices 0 to 5, which the next constructor reads.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public RefreshListBinding2(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public RefreshListBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (FrameLayout) bindings[3],
                 (RecyclerView) bindings[5],
@@ -55,37 +55,37 @@ public class RefreshListBinding2 extends StatusListBinding {
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
 
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets only the catch-all bit 0x2, then calls g().
+     * Sets only the catch-all bit 0x2, then calls requestRebind().
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     /**
-     * Only id 20 is accepted, and it must match the id setStatusModel passes to a(int). A value of
+     * Only id 20 is accepted, and it must match the id setStatusModel passes to notifyPropertyChanged(int). A value of
      * another type throws ClassCastException. A null value is stored as-is.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (20 == variableId) {
-            setStatusModel(((StatusView.StatusType) variable));
+            setStatusModel(((StatusView.OnReloadListener) variable));
         } else {
             variableSet = false;
         }
@@ -93,17 +93,17 @@ public class RefreshListBinding2 extends StatusListBinding {
     }
 
     @Override
-    public void setStatusModel(StatusView.StatusType statusModel) {
-        this.statusModel = statusModel;
+    public void setStatusModel(StatusView.OnReloadListener statusModel) {
+        this.mStatusModel = statusModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(20);
-        super.g();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -112,13 +112,13 @@ public class RefreshListBinding2 extends StatusListBinding {
      * even when statusModel is null.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StatusView.StatusType statusModel = this.statusModel;
+        StatusView.OnReloadListener statusModel = this.mStatusModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.bindReloadListener(this.statusView, statusModel);

@@ -72,7 +72,7 @@ public class RegionItemBinding extends BaseRegionBinding {
     }
 
     public void setRegion(@Nullable RegionBean Region) {
-        this.mRegion = Region;
+        this.region = Region;
         synchronized(this) {
             // The OR keeps a pending full-refresh bit from being lost before the pass runs.
             mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class RegionItemBinding extends BaseRegionBinding {
             // marks a fresh rebind instead of being dropped.
             mDirtyFlags = 0;
         }
-        RegionBean regionMRegion = mRegion;
+        RegionBean regionMRegion = this.region;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null region leaves region null, so the text view is set to null.

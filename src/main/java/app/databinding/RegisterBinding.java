@@ -82,14 +82,14 @@ public class RegisterBinding extends RadioFormBinding {
                 , (TextView) bindings[17]
                 , (TextView) bindings[19]
         );
-        this.phoneInput.setTag(null);
+        this.realNameEt.setTag(null);
         this.scrollView = (BounceScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.companyLabel = (TextView) bindings[1];
         this.companyLabel.setTag(null);
         this.personalLabel = (TextView) bindings[3];
         this.personalLabel.setTag(null);
-        this.cityInput.setTag(null);
+        this.companyNameEt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,7 +127,7 @@ public class RegisterBinding extends RadioFormBinding {
 
     @Override
     public void setEditable(boolean editable) {
-        this.editable = editable;
+        this.mEditable = editable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public class RegisterBinding extends RadioFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean editable = this.editable;
+        boolean editable = this.mEditable;
         // Starts at 0, which is View.VISIBLE, and switches to GONE only when editable is true.
         int editableViewGONEViewVISIBLE = 0;
         int editableViewVISIBLEViewGONE;
@@ -167,13 +167,13 @@ public class RegisterBinding extends RadioFormBinding {
         } else {
             editableViewVISIBLEViewGONE = 0;
         }
-        // The two values are always opposite. Editable true shows phoneInput and personalLabel and
-        // hides companyLabel and cityInput; false does the reverse.
+        // The two values are always opposite. Editable true shows realNameEt and personalLabel and
+        // hides companyLabel and companyNameEt; false does the reverse.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.phoneInput.setVisibility(editableViewVISIBLEViewGONE);
+            this.realNameEt.setVisibility(editableViewVISIBLEViewGONE);
             this.companyLabel.setVisibility(editableViewGONEViewVISIBLE);
             this.personalLabel.setVisibility(editableViewVISIBLEViewGONE);
-            this.cityInput.setVisibility(editableViewGONEViewVISIBLE);
+            this.companyNameEt.setVisibility(editableViewGONEViewVISIBLE);
         }
     }
 }

@@ -97,7 +97,7 @@ public class RentCostItemBinding extends BaseRentCostBinding {
      */
     @Override
     public void setRentCost(@Nullable ContractFeeBussDetailsBean.RentCost RentCost) {
-        this.mRentCost = RentCost;
+        this.rentCost = RentCost;
         synchronized(this) {
             // The OR lets a pending full-refresh bit survive. For example, 0x2 | 0x1 = 0x3.
             mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class RentCostItemBinding extends BaseRentCostBinding {
             // schedules another pass instead of being dropped.
             mDirtyFlags = 0;
         }
-        ContractFeeBussDetailsBean.RentCost rentCostMRentCost = mRentCost;
+        ContractFeeBussDetailsBean.RentCost rentCostMRentCost = rentCost;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null rent cost leaves every string null, and all five text views are set to null.

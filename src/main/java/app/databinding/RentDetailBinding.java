@@ -1,7 +1,7 @@
 package app.databinding;
 
-import a.b.d_2;
-import a.b.l.c_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.res.Resources;
 import android.databinding.ViewDataBinding;
@@ -20,7 +20,7 @@ import com.velnevia.apartment.butler.data.ao.BillDetailBean;
  * content, cost name and receivable amount at slots 1 to 5.
  */
 public class RentDetailBinding extends RentDetailBindingBase {
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     public final LinearLayout rootLayout;
@@ -31,11 +31,11 @@ public class RentDetailBinding extends RentDetailBindingBase {
     public final TextView receivableView;
     public long dirtyFlags = -1L;
 
-    public RentDetailBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public RentDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public RentDetailBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    public RentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -49,20 +49,20 @@ public class RentDetailBinding extends RentDetailBindingBase {
         this.costNameView.setTag(null);
         this.receivableView = (TextView) bindings[5];
         this.receivableView.setTag(null);
-        this.a(root);
-        this.f();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -73,10 +73,10 @@ public class RentDetailBinding extends RentDetailBindingBase {
     }
 
     /**
-     * Variable id 6 is the rent detail, and the setter passes the same id to a(6).
+     * Variable id 6 is the rent detail, and the setter passes the same id to notifyPropertyChanged(6).
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             setRentDetail((BillDetailBean.RentDetail) variable);
@@ -93,17 +93,17 @@ public class RentDetailBinding extends RentDetailBindingBase {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        a(6);
-        super.g();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -117,7 +117,7 @@ public class RentDetailBinding extends RentDetailBindingBase {
         String penaltyText = null;
         BillDetailBean.RentDetail rentDetail = this.rentDetail;
 
-        // The mask 3 covers both bit 1 from setRentDetail and bit 2 from f().
+        // The mask 3 covers both bit 1 from setRentDetail and bit 2 from invalidateAll().
         if ((dirtyFlags & 3) != 0) {
             if (rentDetail != null) {
                 billDetailLateMoney = rentDetail.getBillDetailLateMoney();
@@ -133,11 +133,11 @@ public class RentDetailBinding extends RentDetailBindingBase {
             penaltyText = penaltyTextResources.getString(R.string.penalty_item, billDetailCostName);
         }
         if ((dirtyFlags & 3) != 0) {
-            c_2.a(this.penaltyText, penaltyText);
+            TextViewBindingAdapter.setText(this.penaltyText, penaltyText);
             // Amounts go through setMoneyText, while the other fields are set as plain text.
             ViewBindings.setMoneyText(this.lateMoneyView, billDetailLateMoney);
-            c_2.a(this.lateContentView, billLateContent);
-            c_2.a(this.costNameView, billDetailCostName);
+            TextViewBindingAdapter.setText(this.lateContentView, billLateContent);
+            TextViewBindingAdapter.setText(this.costNameView, billDetailCostName);
             ViewBindings.setMoneyText(this.receivableView, billDetailReceivableCope);
         }
     }

@@ -13,7 +13,7 @@ import com.velnevia.apartment.butler.data.ao.ContractFeeResDetailsBean;
  */
 public class RentDiscountItemBinding2 extends RentDiscountBinding2 {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -25,15 +25,15 @@ public class RentDiscountItemBinding2 extends RentDiscountBinding2 {
 
     public final TextView titleView;
     /**
-     * Every bit is set until the constructor's f() call narrows the flags to 0x2.
+     * Every bit is set until the constructor's invalidateAll() call narrows the flags to 0x2.
      */
     public long dirtyFlags = -1;
 
-    public RentDiscountItemBinding2(a.b.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public RentDiscountItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public RentDiscountItemBinding2(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public RentDiscountItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.dateView = (TextView) bindings[2];
         this.dateView.setTag(null);
@@ -43,22 +43,22 @@ public class RentDiscountItemBinding2 extends RentDiscountBinding2 {
         this.rootLayout.setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit; setRentDiscount uses 0x1.
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public class RentDiscountItemBinding2 extends RentDiscountBinding2 {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 24 is accepted; every other id returns false.
         if (24 == variableId) {
@@ -90,13 +90,13 @@ public class RentDiscountItemBinding2 extends RentDiscountBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(24);
-        super.g();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     // Applies the pending changes to the views.
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -120,9 +120,9 @@ public class RentDiscountItemBinding2 extends RentDiscountBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Expiry memo goes to dateView, remark to remarkView, and type name to titleView.
-            a.b.l.c_2.a(this.dateView, rentDiscountExpiryDateMemo);
-            a.b.l.c_2.a(this.remarkView, rentDiscountRemark);
-            a.b.l.c_2.a(this.titleView, rentDiscountDiscountTypeName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, rentDiscountExpiryDateMemo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.remarkView, rentDiscountRemark);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, rentDiscountDiscountTypeName);
         }
     }
 }

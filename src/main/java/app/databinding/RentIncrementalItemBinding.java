@@ -23,12 +23,12 @@ public class RentIncrementalItemBinding extends RentIncrementalBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RentIncrementalItemBinding(a.b.d_2 bindingComponent, View root) {
+    public RentIncrementalItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Three tagged views fill slots 0 to 2 and none are found by id, so 3 slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public RentIncrementalItemBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public RentIncrementalItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 );
         this.contentLayout = (LinearLayout) bindings[0];
@@ -74,7 +74,7 @@ public class RentIncrementalItemBinding extends RentIncrementalBinding {
 
     @Override
     public void setRentIncremental(ContractFeeBussDetailsBean.RentIncremental rentIncremental) {
-        this.rentIncremental = rentIncremental;
+        this.mRentIncremental = rentIncremental;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class RentIncrementalItemBinding extends RentIncrementalBinding {
             mDirtyFlags = 0;
         }
         String rentIncrementalIncrementalDate = null;
-        ContractFeeBussDetailsBean.RentIncremental rentIncremental = this.rentIncremental;
+        ContractFeeBussDetailsBean.RentIncremental rentIncremental = this.mRentIncremental;
         String rentIncrementalIncrementalVal = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -110,8 +110,8 @@ public class RentIncrementalItemBinding extends RentIncrementalBinding {
         }
         // Runs on the first pass even before any rentIncremental is set.
         if ((dirtyFlags & 0x3L) != 0) {
-                a.b.l.c_2.a(this.titleText, rentIncrementalIncrementalVal);
-                    a.b.l.c_2.a(this.valueText, rentIncrementalIncrementalDate);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, rentIncrementalIncrementalVal);
+                    android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, rentIncrementalIncrementalDate);
         }
     }
 }

@@ -15,14 +15,14 @@ public class RentIncrementalItemBinding2 extends RentIncrementalBinding2  {
     public final LinearLayout rootLayout;
     public final TextView valueText;
     public final TextView dateText;
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1;
-    public RentIncrementalItemBinding2(a.b.d_2 bindingComponent, View root) {
+    public RentIncrementalItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots, matching indices 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public RentIncrementalItemBinding2(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public RentIncrementalItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -31,21 +31,21 @@ public class RentIncrementalItemBinding2 extends RentIncrementalBinding2  {
         this.valueText.setTag(null);
         this.dateText = (TextView) bindings[2];
         this.dateText.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 2 marks a full refresh and the setter adds bit 1. Mask 0x3 in a() reacts to
+                // Bit 2 marks a full refresh and the setter adds bit 1. Mask 0x3 in executeBindings() reacts to
                 // either bit.
                 mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class RentIncrementalItemBinding2 extends RentIncrementalBinding2  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 24 is accepted; others return false. A value that is not a RentIncremental fails
         // the cast.
@@ -74,17 +74,17 @@ public class RentIncrementalItemBinding2 extends RentIncrementalBinding2  {
             // OR keeps the refresh bit: 2 becomes 3.
             mDirtyFlags |= 1;
         }
-        a(24);
-        super.g();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so a concurrent set is not lost.
@@ -111,8 +111,8 @@ public class RentIncrementalItemBinding2 extends RentIncrementalBinding2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a.b.l.c_2.a(this.valueText, rentIncrementalIncrementalVal);
-            a.b.l.c_2.a(this.dateText, rentIncrementalIncrementalDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, rentIncrementalIncrementalVal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, rentIncrementalIncrementalDate);
         }
     }
 }

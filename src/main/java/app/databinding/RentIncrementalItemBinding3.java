@@ -20,7 +20,7 @@ public class RentIncrementalItemBinding3 extends RentIncrementalBinding3 {
     public final TextView dateView;
     // bit 0: rentIncremental, bit 1: full rebind
     public long mDirtyFlags = -1L;
-    public RentIncrementalItemBinding3(a.b.d_2 bindingComponent, View root) {
+    public RentIncrementalItemBinding3(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots matching the three tagged views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -28,7 +28,7 @@ public class RentIncrementalItemBinding3 extends RentIncrementalBinding3 {
     static {
         sViewsWithIds = null;
     }
-    public RentIncrementalItemBinding3(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public RentIncrementalItemBinding3(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -114,8 +114,8 @@ public class RentIncrementalItemBinding3 extends RentIncrementalBinding3 {
         }
         // Value and date are always pushed together, nulls included.
         if ((dirtyFlags & 0x3L) != 0) {
-            a.b.l.c_2.a(this.valueView, rentIncrementalGetIncrementalVal);
-            a.b.l.c_2.a(this.dateView, rentIncrementalGetIncrementalDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, rentIncrementalGetIncrementalVal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, rentIncrementalGetIncrementalDate);
         }
     }
 }

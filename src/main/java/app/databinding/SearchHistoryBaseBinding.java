@@ -17,7 +17,7 @@ import app.region.SimpleTextWatcher;
  * the constructor are not stored.
  */
 public abstract class SearchHistoryBaseBinding extends ViewDataBinding {
-    public final EditText searchEdit;
+    public final EditText inputEt;
     public final ChipGroup searchHistoryGroup;
     /**
      * Null until setHandler runs. Text changes are ignored while it is null.
@@ -28,13 +28,13 @@ public abstract class SearchHistoryBaseBinding extends ViewDataBinding {
         , Button cancelBtn
         , AppCompatImageButton clearSearchHistoryBtn
         , FrameLayout fragmentContainer
-        , EditText searchEdit
+        , EditText inputEt
         , ChipGroup searchHistoryGroup
         , Space space
         , TextView tv
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.searchEdit = searchEdit;
+        this.inputEt = inputEt;
         this.searchHistoryGroup = searchHistoryGroup;
     }
 

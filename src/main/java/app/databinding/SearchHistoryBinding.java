@@ -43,19 +43,19 @@ public class SearchHistoryBinding extends SearchBarBinding {
         );
         this.rootLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.a(root);
-        this.f();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -73,13 +73,13 @@ public class SearchHistoryBinding extends SearchBarBinding {
     }
 
     /**
-     * Only 0x1 is used. a() clears it without touching any view.
+     * Only 0x1 is used. executeBindings() clears it without touching any view.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 }

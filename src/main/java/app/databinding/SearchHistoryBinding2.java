@@ -93,7 +93,7 @@ public class SearchHistoryBinding2 extends SearchHistoryBaseBinding implements T
             , (Space) bindings[6]
             , (TextView) bindings[3]
         );
-        this.searchEdit.setTag(null);
+        this.inputEt.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -124,8 +124,8 @@ public class SearchHistoryBinding2 extends SearchHistoryBaseBinding implements T
         // Only a full rebind sets the margin and registers the watcher. The margin uses the status
         // bar height read at that moment, and a later change is not applied until invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindings.setTopMargin(this.searchEdit, CommonUtils.getStatusBarHeight());
-            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, clickListener, null);
+            ViewBindings.setTopMargin(this.inputEt, CommonUtils.getStatusBarHeight());
+            TextViewBindingAdapter.setTextWatcher(this.inputEt, null, null, clickListener, null);
         }
     }
 

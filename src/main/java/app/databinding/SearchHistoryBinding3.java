@@ -10,7 +10,7 @@ import com.velnevia.apartment.butler.data.db.entity.SearchHistoryEntity;
  */
 public abstract class SearchHistoryBinding3 extends ViewDataBinding {
 
-    public SearchHistoryEntity mCustomerInfo;
+    public SearchHistoryEntity searchHistory;
 
     public SearchHistoryBinding3(Object _bindingComponent, View _root, int _localFieldCount
         ) {

@@ -1,8 +1,8 @@
 package app.databinding;
 
-import a.b.d_2;
-import a.b.l.a_2;
-import a.b.l.c_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.CompoundButtonBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatRadioButton;
@@ -17,37 +17,37 @@ import com.velnevia.apartment.butler.data.ao.SelectionBean;
  * looked up by id.
  */
 public class SelectionBinding extends SelectionBindingBase {
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     public final FrameLayout frame;
     public long dirtyFlags = -1L;
 
-    public SelectionBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public SelectionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public SelectionBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    public SelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatRadioButton) bindings[1]
         );
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag(null);
         this.radioButton.setTag(null);
-        this.a(root);
-        this.f();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -58,10 +58,10 @@ public class SelectionBinding extends SelectionBindingBase {
     }
 
     /**
-     * Variable id 24 is the selection, and it matches the id that setSelection passes to a(24).
+     * Variable id 24 is the selection, and it matches the id that setSelection passes to notifyPropertyChanged(24).
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (24 == variableId) {
             setSelection((SelectionBean) variable);
@@ -80,17 +80,17 @@ public class SelectionBinding extends SelectionBindingBase {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        a(24);
-        super.g();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -112,8 +112,8 @@ public class SelectionBinding extends SelectionBindingBase {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            a_2.a(this.radioButton, checked);
-            c_2.a(this.radioButton, text);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, checked);
+            TextViewBindingAdapter.setText(this.radioButton, text);
         }
     }
 }

@@ -66,7 +66,7 @@ public class SelectionItemBinding extends SelectionBinding2 {
     }
 
     public void setSelection(com.velnevia.apartment.butler.data.ao.SelectionBean selection) {
-        this.mSelection = selection;
+        this.selection = selection;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class SelectionItemBinding extends SelectionBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velnevia.apartment.butler.data.ao.SelectionBean selection = mSelection;
+        com.velnevia.apartment.butler.data.ao.SelectionBean selection = this.selection;
         boolean selectionCheckedJavaLangBooleanFalse = false;
         java.lang.String selectionTextJavaLangStringNull = null;
 

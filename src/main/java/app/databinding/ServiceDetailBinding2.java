@@ -63,12 +63,12 @@ public class ServiceDetailBinding2 extends ServiceDetailBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ServiceDetailBinding2(a.b.d_2 bindingComponent, View root) {
+    public ServiceDetailBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // This slot count must match the size given to sIncludes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    public ServiceDetailBinding2(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public ServiceDetailBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[19]
             , (ConstraintLayout) bindings[11]
@@ -150,7 +150,7 @@ public class ServiceDetailBinding2 extends ServiceDetailBinding {
 
     @Override
     public void setServiceDetail(ServiceDetailBean serviceDetail) {
-        this.serviceDetail = serviceDetail;
+        this.mServiceDetail = serviceDetail;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -172,7 +172,7 @@ public class ServiceDetailBinding2 extends ServiceDetailBinding {
         }
         WorkOrderLifeBean workOrderLife = null;
         Integer baseInfoStatusCode = null;
-        ServiceDetailBean serviceDetail = this.serviceDetail;
+        ServiceDetailBean serviceDetail = this.mServiceDetail;
         String workOrderLifeDateAndTime = null;
         ServiceDetailBean.BaseInfo baseInfo = null;
         String workOrderLifeWhomAndAction = null;
@@ -220,10 +220,10 @@ public class ServiceDetailBinding2 extends ServiceDetailBinding {
                 // baseInfoStatusCode stays null when baseInfo is missing, and is passed on as an
                 // Integer without unboxing.
                 ViewBindings.setOrderStatus(this.statusText, baseInfoStatusCode);
-            a.b.l.c_2.a(this.dateText, workOrderLifeDateAndTime);
-            a.b.l.c_2.a(this.actionText, workOrderLifeWhomAndAction);
-            a.b.l.c_2.a(this.nameText, appraiseAppraiser);
-            a.b.l.c_2.a(this.appraiseText, appraiseAppraiseContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, workOrderLifeDateAndTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, workOrderLifeWhomAndAction);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, appraiseAppraiser);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.appraiseText, appraiseAppraiseContent);
         }
         // Runs on every pass, even when this binding's own flags are clean, so values set directly
         // on an included binding are applied too.

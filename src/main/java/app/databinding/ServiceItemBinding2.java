@@ -14,7 +14,7 @@ import com.velnevia.apartment.butler.data.ao.ServiceItemBean;
 
 /**
  * Binds one ServiceItemBean to an image and a name. Bit 0x1 marks a new item and bit 0x2 is set by
- * f(); the 0x3 mask below reacts to either.
+ * invalidateAll(); the 0x3 mask below reacts to either.
  */
 public class ServiceItemBinding2 extends ServiceItemBinding {
 
@@ -26,7 +26,7 @@ public class ServiceItemBinding2 extends ServiceItemBinding {
     public final TextView nameText;
 
     /**
-     * Starts with all bits set, but the constructor's f() call replaces it with exactly 0x2.
+     * Starts with all bits set, but the constructor's invalidateAll() call replaces it with exactly 0x2.
      */
     public long mDirtyFlags = -1L;
 
@@ -44,12 +44,12 @@ public class ServiceItemBinding2 extends ServiceItemBinding {
         this.avatarImage.setTag(null);
         this.nameText = (TextView) bindings[2];
         this.nameText.setTag(null);
-        this.a(root);
-        this.f();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under one lock, so a setItem during the pass sets 0x1
         // again and is handled on the next pass.
@@ -59,7 +59,7 @@ public class ServiceItemBinding2 extends ServiceItemBinding {
         }
         String nameTextGetName0 = null;
         String item2ImageUrllUrl = null;
-        com.velnevia.apartment.butler.data.ao.ServiceItemBean item2 = item;
+        com.velnevia.apartment.butler.data.ao.ServiceItemBean item2 = serviceItem;
 
         // With a null item both strings stay null, so the name is cleared and loadImage gets a
         // null URL.
@@ -75,12 +75,12 @@ public class ServiceItemBinding2 extends ServiceItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewBindings.loadImage(avatarImage, item2ImageUrllUrl, 0);
-            TextViewBindingAdapter.a(this.nameText, nameTextGetName0);
+            TextViewBindingAdapter.setText(this.nameText, nameTextGetName0);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -105,19 +105,19 @@ public class ServiceItemBinding2 extends ServiceItemBinding {
     }
 
     public void setItem(com.velnevia.apartment.butler.data.ao.ServiceItemBean item) {
-        this.item = item;
+        this.serviceItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(24);
-        super.g();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 }

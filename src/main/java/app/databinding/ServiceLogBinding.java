@@ -14,7 +14,7 @@ import com.velnevia.apartment.butler.data.ao.ServiceLogBean;
 public abstract class ServiceLogBinding extends ViewDataBinding {
 
 
-    public final MaterialButton actionButton;
+    public final MaterialButton goRatingBtn;
     public final TextView statusText;
     public final TextView timeText;
     public final TextView priceText;
@@ -22,7 +22,7 @@ public abstract class ServiceLogBinding extends ViewDataBinding {
 
     public ServiceLogBinding(Object bindingComponent, View root, int localFieldCount
         , View divider
-        , MaterialButton actionButton
+        , MaterialButton goRatingBtn
         , TextView statusText
         , TextView timeText
         , TextView locationText
@@ -31,7 +31,7 @@ public abstract class ServiceLogBinding extends ViewDataBinding {
         , TextView priceText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
+        this.goRatingBtn = goRatingBtn;
         this.statusText = statusText;
         this.timeText = timeText;
         this.priceText = priceText;

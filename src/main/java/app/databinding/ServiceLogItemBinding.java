@@ -55,7 +55,7 @@ public class ServiceLogItemBinding extends ServiceLogBinding {
         super(bindingComponent, root, 0, (View) bindings[9], (MaterialButton) bindings[8]
                 , (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[10]
                 , (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[6]);
-        this.actionButton.setTag(null);
+        this.goRatingBtn.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.sponsorTimeView = (TextView) bindings[3];
@@ -97,7 +97,7 @@ public class ServiceLogItemBinding extends ServiceLogBinding {
         boolean apartmentButlerDataAoServiceLogBeanAppraisalGTE5 = false;
         java.lang.String serviceLogAcceptTime = null;
         java.lang.String serviceLogName = null;
-        // statusCode 5 or above shows actionButton, and below 3 hides priceText. For example, code
+        // statusCode 5 or above shows goRatingBtn, and below 3 hides priceText. For example, code
         // 4 gives button gone and price shown, and code 6 shows both.
         if ((dirtyFlagsFrozen & 0x3L) != 0) {
             // With a null bean every text is cleared and statusCode unboxes to 0, so the action
@@ -144,7 +144,7 @@ public class ServiceLogItemBinding extends ServiceLogBinding {
             actionButtonVISIBLE = ((apartmentButlerDataAoServiceLogBeanAppraisalGTE5) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlagsFrozen & 0x3L) != 0) {
-                this.actionButton.setVisibility(actionButtonVISIBLE);
+                this.goRatingBtn.setVisibility(actionButtonVISIBLE);
                 TextViewBindingAdapter.setText(this.sponsorTimeView, serviceLogSponsorTime);
                 TextViewBindingAdapter.setText(this.acceptTimeView, serviceLogAcceptTime);
                 TextViewBindingAdapter.setText(this.acceptorView, serviceLogAcceptor);

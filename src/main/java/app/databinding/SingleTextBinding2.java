@@ -15,12 +15,12 @@ public class SingleTextBinding2 extends SingleTextBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SingleTextBinding2(a.b.d_2 bindingComponent, View root) {
+    public SingleTextBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // With no includes and no views found by id, one slot is enough.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public SingleTextBinding2(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public SingleTextBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[0]);
         this.label.setTag(null);

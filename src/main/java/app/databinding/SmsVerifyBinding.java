@@ -43,9 +43,9 @@ public class SmsVerifyBinding extends MultiEditBinding implements TextChangeList
             );
         this.scrollView = (com.xw.repo.widget.BounceScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.firstEdit.setTag(null);
-        this.secondEdit.setTag(null);
-        this.thirdEdit.setTag(null);
+        this.msgCodeEt.setTag(null);
+        this.newPasswordEt.setTag(null);
+        this.phoneEt.setTag(null);
         setRootTag(root);
         // listeners
         mboundView2 = new app.ui.listener.TextChangeListener(this, 2);
@@ -96,7 +96,7 @@ public class SmsVerifyBinding extends MultiEditBinding implements TextChangeList
 
     @Override
     public void setFirstHandler(app.region.SimpleTextWatcher firstHandler) {
-        this.mFirstHandler = firstHandler;
+        this.firstHandler = firstHandler;
         synchronized(this) {
             // Bits 0x1 to 0x4 are never tested when binding. The listeners read the handler field
             // at the moment of each edit, so a new handler applies to the next keystroke without a
@@ -108,7 +108,7 @@ public class SmsVerifyBinding extends MultiEditBinding implements TextChangeList
     }
     @Override
     public void setSecondHandler(app.region.SimpleTextWatcher secondHandler) {
-        this.mSecondHandler = secondHandler;
+        this.secondHandler = secondHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class SmsVerifyBinding extends MultiEditBinding implements TextChangeList
     }
     @Override
     public void setThirdHandler(app.region.SimpleTextWatcher thirdHandler) {
-        this.mThirdHandler = thirdHandler;
+        this.thirdHandler = thirdHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,11 +141,11 @@ public class SmsVerifyBinding extends MultiEditBinding implements TextChangeList
         // constructor.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            // Routing by listener id: firstEdit goes to case 2 (secondHandler), secondEdit to case
-            // 3 (thirdHandler), and thirdEdit to case 1 (firstHandler).
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, this.mboundView2, (android.databinding.InverseBindingListener)null);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, this.mboundView3, (android.databinding.InverseBindingListener)null);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, this.mboundView1, (android.databinding.InverseBindingListener)null);
+            // Routing by listener id: msgCodeEt goes to case 2 (secondHandler), newPasswordEt to case
+            // 3 (thirdHandler), and phoneEt to case 1 (firstHandler).
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.msgCodeEt, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, this.mboundView2, (android.databinding.InverseBindingListener)null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordEt, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, this.mboundView3, (android.databinding.InverseBindingListener)null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEt, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, this.mboundView1, (android.databinding.InverseBindingListener)null);
         }
     }
     // callback impls
@@ -155,7 +155,7 @@ public class SmsVerifyBinding extends MultiEditBinding implements TextChangeList
         switch(type) {
             case 1: {
                 // firstHandler
-                app.region.SimpleTextWatcher firstHandler = mFirstHandler;
+                app.region.SimpleTextWatcher firstHandler = this.firstHandler;
                 boolean firstHandlerJavaLangObjectNull = false;
 
 
@@ -174,7 +174,7 @@ public class SmsVerifyBinding extends MultiEditBinding implements TextChangeList
             }
             case 2: {
                 // secondHandler
-                app.region.SimpleTextWatcher secondHandler = mSecondHandler;
+                app.region.SimpleTextWatcher secondHandler = this.secondHandler;
                 boolean secondHandlerJavaLangObjectNull = false;
 
 
@@ -191,7 +191,7 @@ public class SmsVerifyBinding extends MultiEditBinding implements TextChangeList
             }
             case 3: {
                 // thirdHandler
-                app.region.SimpleTextWatcher thirdHandler = mThirdHandler;
+                app.region.SimpleTextWatcher thirdHandler = this.thirdHandler;
                 boolean thirdHandlerJavaLangObjectNull = false;
 
 

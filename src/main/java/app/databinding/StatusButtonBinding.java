@@ -45,7 +45,7 @@ public class StatusButtonBinding extends ImageButtonStatusBinding {
         boolean variableSet = true;
         // 20 is the id for status and 21 the id for mode.
         if (20 == variableId) {
-            setStatus((StatusView.StatusType) variable);
+            setStatus((StatusView.OnReloadListener) variable);
         }
         else if (21 == variableId) {
             // The cast unboxes through Integer. Null throws NullPointerException and a non-Integer
@@ -59,7 +59,7 @@ public class StatusButtonBinding extends ImageButtonStatusBinding {
     }
 
     @Override
-    public void setStatus(StatusView.StatusType Status) {
+    public void setStatus(StatusView.OnReloadListener Status) {
         this.status = Status;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class StatusButtonBinding extends ImageButtonStatusBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StatusView.StatusType status = this.status;
+        StatusView.OnReloadListener status = this.status;
         int mode = this.mode;
 
         // 0x5 is status changed or invalidate all. A change to mode alone leaves the listener

@@ -18,7 +18,7 @@ public abstract class StatusListBinding extends ViewDataBinding {
     public final StatusView statusView;
     public final SwipeRefreshLayout refreshLayout;
     public final Toolbar toolbar;
-    public StatusView.StatusType mStatusModel;
+    public StatusView.OnReloadListener mStatusModel;
     public StatusListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout emptyContainer, RecyclerView recyclerView, StatusView statusView, SwipeRefreshLayout refreshLayout, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -27,6 +27,6 @@ public abstract class StatusListBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;
     }
-    public abstract void setStatusModel(StatusView.StatusType statusModel);
+    public abstract void setStatusModel(StatusView.OnReloadListener statusModel);
 
 }

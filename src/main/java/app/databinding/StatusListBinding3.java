@@ -12,13 +12,13 @@ import com.velnevia.apartment.butler.ui.refresh_status.StatusView;
  */
 public abstract class StatusListBinding3 extends ViewDataBinding  {
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvVerifyList;
 
     public StatusListBinding3(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView recyclerView
+        , RecyclerView rvVerifyList
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rvVerifyList = rvVerifyList;
     }
     public abstract void setStatus(StatusView.OnReloadListener status);
 }

@@ -12,7 +12,7 @@ import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.ui.refresh_status.StatusView;
 
 /**
- * Binds a StatusView.StatusType to the statusView of a refresh list layout. Bit 0x1 marks a new
+ * Binds a StatusView.OnReloadListener to the statusView of a refresh list layout. Bit 0x1 marks a new
  * statusListener and 0x2 a full invalidation.
  */
 public class StatusRefreshBinding extends RefreshListBinding {
@@ -30,11 +30,11 @@ public class StatusRefreshBinding extends RefreshListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public StatusRefreshBinding(a.b.d_2 bindingComponent, View root) {
+    public StatusRefreshBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public StatusRefreshBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public StatusRefreshBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[3]
             , (FrameLayout) bindings[0]
@@ -69,7 +69,7 @@ public class StatusRefreshBinding extends RefreshListBinding {
         boolean variableSet = true;
         // 20 is the id of the statusListener variable. Other ids return false.
         if (20 == variableId) {
-            setStatusListener((StatusView.StatusType) variable);
+            setStatusListener((StatusView.OnReloadListener) variable);
         } else {
             variableSet = false;
         }
@@ -77,8 +77,8 @@ public class StatusRefreshBinding extends RefreshListBinding {
     }
 
     @Override
-    public void setStatusListener(StatusView.StatusType statusListener) {
-        this.statusListener = statusListener;
+    public void setStatusListener(StatusView.OnReloadListener statusListener) {
+        this.mStatusListener = statusListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class StatusRefreshBinding extends RefreshListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StatusView.StatusType statusListener = this.statusListener;
+        StatusView.OnReloadListener statusListener = this.mStatusListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // Also runs on the first pass, so ViewBindings.bindReloadListener can receive a

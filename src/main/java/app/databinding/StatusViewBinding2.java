@@ -41,7 +41,7 @@ public class StatusViewBinding2 extends StatusViewBinding {
         boolean variableSet = true;
         // 20 is the id for status. StatusButtonBinding uses the same id for its own status.
         if (20 == variableId) {
-            setStatus((StatusView.StatusType) variable);
+            setStatus((StatusView.OnReloadListener) variable);
         }
         else {
             variableSet = false;
@@ -50,7 +50,7 @@ public class StatusViewBinding2 extends StatusViewBinding {
     }
 
     @Override
-    public void setStatus(StatusView.StatusType Status) {
+    public void setStatus(StatusView.OnReloadListener Status) {
         // The field itself is written outside the lock. Only the dirty bit is guarded.
         this.status = Status;
         synchronized(this) {
@@ -73,7 +73,7 @@ public class StatusViewBinding2 extends StatusViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StatusView.StatusType status = this.status;
+        StatusView.OnReloadListener status = this.status;
 
         // 0x3 is status changed or invalidate all. The first pass after construction therefore
         // calls bindReloadListener with whatever status is current, which may be null.

@@ -6,24 +6,24 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import a.b.d_2;
+import android.databinding.DataBindingComponent;
 import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.widget.CustomTabLayout;
 
 public class TabPagerBindingImpl extends TabPagerBinding2 {
     public long dirtyFlags;
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout rootLayout;
 
-    public TabPagerBindingImpl(d_2 bindingComponent, View root) {
+    public TabPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 3 matches slots 0 to 2 read by the three-argument constructor. Change both together.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // Applies pending bindings.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -31,7 +31,7 @@ public class TabPagerBindingImpl extends TabPagerBinding2 {
 
     // Reports whether bindings are pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -39,22 +39,22 @@ public class TabPagerBindingImpl extends TabPagerBinding2 {
 
     // Marks all bindings dirty.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     // Binding variable setter by id.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     // Observable field change hook.
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,14 +67,14 @@ public class TabPagerBindingImpl extends TabPagerBinding2 {
         sViewsWithIds.put(R.id.view_pager, 2);
     }
 
-    public TabPagerBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CustomTabLayout)bindings[1], (ViewPager)bindings[2]);
-        // Every bit is set first, then f() overwrites the flags with 1.
+        // Every bit is set first, then invalidateAll() overwrites the flags with 1.
         this.dirtyFlags = -1L;
         // Slot 0 is the LinearLayout root, the only view here without an id entry.
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
-        this.a(root);
-        this.f();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 /**
  * Text binding base. The label text comes before the value text in the arguments, and only
- * valueText is kept as a field.
+ * versionTv is kept as a field.
  */
 public abstract class TextBindingBase extends ViewDataBinding {
-    public final TextView valueText;
+    public final TextView versionTv;
 
     public TextBindingBase(Object bindingComponent, View root, int localFieldCount,
-                              TextView labelText, TextView valueText) {
+                              TextView labelText, TextView versionTv) {
         super(bindingComponent, root, localFieldCount);
-        this.valueText = valueText;
+        this.versionTv = versionTv;
     }
 
 }

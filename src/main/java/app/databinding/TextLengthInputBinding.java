@@ -18,7 +18,7 @@ import com.xw.repo.widget.BounceScrollView;
 
 /**
  * Binds a text input to an optional SimpleTextWatcher handler. Every after-text-changed event of
- * editText is forwarded to whichever handler is set when the event fires.
+ * inputEt is forwarded to whichever handler is set when the event fires.
  */
 public class TextLengthInputBinding extends FormBinding implements TextChangeListener.TextChangeCallback {
 
@@ -51,7 +51,7 @@ public class TextLengthInputBinding extends FormBinding implements TextChangeLis
 
     public TextLengthInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (EditText) bindings[2], (Button) bindings[4], (TextView) bindings[3]);
-        this.editText.setTag(null);
+        this.inputEt.setTag(null);
         this.scrollView = (BounceScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.countView = (TextView) bindings[1];
@@ -117,7 +117,7 @@ public class TextLengthInputBinding extends FormBinding implements TextChangeLis
         // Only full invalidation attaches the watcher and the required mark. A handler change
         // needs no view work, because the listener reads this.handler at each event.
         if ((dirtyFlagsFrozen & 2) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, this.listener, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputEt, null, null, this.listener, null);
             ViewBindings.setRequiredMark(this.countView, true);
         }
     }

@@ -8,13 +8,13 @@ import android.widget.TextView;
  * Abstract base for a title and value text pair. Both views are final once constructed.
  */
 public abstract class TextPairBinding3 extends ViewDataBinding {
-    public final TextView titleTv;
-    public final TextView valueTv;
+    public final TextView hintTv;
+    public final TextView keyTv;
 
     public TextPairBinding3(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView titleTv, TextView valueTv) {
+            , TextView hintTv, TextView keyTv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleTv = titleTv;
-        this.valueTv = valueTv;
+        this.hintTv = hintTv;
+        this.keyTv = keyTv;
     }
 }

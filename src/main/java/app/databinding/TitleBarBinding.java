@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.d_2;
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageButton;
@@ -20,7 +20,7 @@ import com.velnevia.apartment.butler.ctzc.R;
  * while the view with id title_layout at slot 2 is stored as actionLayout.
  */
 public class TitleBarBinding extends TitleBarBindingBase {
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     public final Space spacer;
@@ -34,15 +34,15 @@ public class TitleBarBinding extends TitleBarBindingBase {
         sViewsWithIds.put(R.id.title_tv, 5);
     }
 
-    public TitleBarBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public TitleBarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     /**
      * Slot 4 (close_btn) becomes closeButton and slot 3 (go_back_btn) becomes goBackButton. The
      * spacer at slot 1 has no id entry.
      */
-    public TitleBarBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    public TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatImageButton) bindings[4],
                 (AppCompatImageButton) bindings[3],
@@ -53,23 +53,23 @@ public class TitleBarBinding extends TitleBarBindingBase {
         this.spacer = (Space) bindings[1];
         this.spacer.setTag(null);
         this.titleLayout.setTag(null);
-        this.a(root);
-        this.f();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     /**
-     * Bit 1 is the only flag a() checks, so this always reapplies the spacer margin.
+     * Bit 1 is the only flag executeBindings() checks, so this always reapplies the spacer margin.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -80,18 +80,18 @@ public class TitleBarBinding extends TitleBarBindingBase {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -85,7 +85,7 @@ public class TodoItemBinding extends BaseTodoBinding {
     }
 
     public void setTodo(@Nullable TodoBean Todo) {
-        this.mTodo = Todo;
+        this.todo = Todo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class TodoItemBinding extends BaseTodoBinding {
             // another pass.
             mDirtyFlags = 0;
         }
-        TodoBean todoMTodo = mTodo;
+        TodoBean todoMTodo = this.todo;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (todoMTodo != null) {

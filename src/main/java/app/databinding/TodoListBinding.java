@@ -33,7 +33,7 @@ public class TodoListBinding extends StatusListBinding2 implements ClickListener
     public final View.OnClickListener tenantTypeListener;
     public final View.OnClickListener tabTwoListener;
     public final View.OnClickListener iconListener;
-    public TodoListBinding(a.b.d_2 bindingComponent, View root) {
+    public TodoListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
@@ -43,7 +43,7 @@ public class TodoListBinding extends StatusListBinding2 implements ClickListener
         sViewsWithIds.put(R.id.section_tv, 9);
         sViewsWithIds.put(R.id.todo_rv, 10);
     }
-    public TodoListBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public TodoListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[4]
                 , (TextView) bindings[3]
@@ -56,14 +56,14 @@ public class TodoListBinding extends StatusListBinding2 implements ClickListener
                 , (RecyclerView) bindings[10]
                 , (StatusView) bindings[7]
         );
-        this.tabOneView.setTag(null);
-        this.tabTwoView.setTag(null);
-        this.tenantTypeView.setTag(null);
-        this.iconView.setTag(null);
-        this.tabThreeView.setTag(null);
+        this.emptyText.setTag(null);
+        this.retryText.setTag(null);
+        this.actionText.setTag(null);
+        this.iconImage.setTag(null);
+        this.messageText.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        this.tabFourView.setTag(null);
+        this.countText.setTag(null);
         this.statusView.setTag(null);
         setRootTag(root);
         // Ids 1–6 differ only as switch labels: each one ends in viewModel.onClick, so only the
@@ -157,15 +157,15 @@ public class TodoListBinding extends StatusListBinding2 implements ClickListener
             viewModelUiStatusBarGetStatusBarHeight = CommonUtils.getStatusBarHeight();
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.tabOneView.setOnClickListener(this.tabOneListener);
-            this.tabTwoView.setOnClickListener(this.tabTwoListener);
+            this.emptyText.setOnClickListener(this.tabOneListener);
+            this.retryText.setOnClickListener(this.tabTwoListener);
             // The margin equals the status bar height, e.g. 72 px. It is re-read only on a full
             // rebind.
-            ViewBindings.setTopMargin(this.tenantTypeView, viewModelUiStatusBarGetStatusBarHeight);
-            this.tenantTypeView.setOnClickListener(this.tenantTypeListener);
-            this.iconView.setOnClickListener(this.iconListener);
-            this.tabThreeView.setOnClickListener(this.tabThreeListener);
-            this.tabFourView.setOnClickListener(this.tabFourListener);
+            ViewBindings.setTopMargin(this.actionText, viewModelUiStatusBarGetStatusBarHeight);
+            this.actionText.setOnClickListener(this.tenantTypeListener);
+            this.iconImage.setOnClickListener(this.iconListener);
+            this.messageText.setOnClickListener(this.tabThreeListener);
+            this.countText.setOnClickListener(this.tabFourListener);
         }
         // Mask 0x5 is bit 0 (listener changed) or bit 2 (full rebind). A new reload listener is
         // pushed without re-attaching the click listeners. It may be null if none was set.

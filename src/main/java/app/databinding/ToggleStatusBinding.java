@@ -13,24 +13,24 @@ import android.widget.TextView;
  */
 public class ToggleStatusBinding extends ProgressTextBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Starts with every bit set, so e() reports pending work from construction; the constructor's
-     * f() call replaces it with 0x8.
+     * Starts with every bit set, so hasPendingBindings() reports pending work from construction; the constructor's
+     * invalidateAll() call replaces it with 0x8.
      */
     public long mDirtyFlags = -1L;
 
     // views
     public final FrameLayout rootLayout;
     
-    public ToggleStatusBinding(a.b.d_2 bindingComponent, View root) {
+    public ToggleStatusBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 must cover the highest index the next constructor reads, bindings[2].
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     
-    public ToggleStatusBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public ToggleStatusBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ProgressBar) bindings[1]
                 , (TextView) bindings[2]
@@ -42,38 +42,38 @@ public class ToggleStatusBinding extends ProgressTextBinding {
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     
     /**
      * True while any dirty bit is set, including the initial -1.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     
     /**
-     * Marks every value stale with the catch-all bit 0x8, then calls g().
+     * Marks every value stale with the catch-all bit 0x8, then calls requestRebind().
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
     
     /**
-     * Ids 8, 26 and 33 must stay equal to the ids the setters pass to a(int). A null value throws
+     * Ids 8, 26 and 33 must stay equal to the ids the setters pass to notifyPropertyChanged(int). A null value throws
      * NullPointerException on unboxing, and a non-Boolean value throws ClassCastException. Any
      * other id returns false and changes nothing.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
             setLoading(((boolean) variable));
@@ -93,36 +93,36 @@ public class ToggleStatusBinding extends ProgressTextBinding {
      */
     @Override
     public void setLoading(boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(8);
-        super.g();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
     
     @Override
     public void setError(boolean error) {
-        this.error = error;
+        this.mError = error;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(26);
-        super.g();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
     
     @Override
     public void setEmpty(boolean empty) {
-        this.empty = empty;
+        this.mEmpty = empty;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(33);
-        super.g();
+        notifyPropertyChanged(33);
+        super.requestRebind();
     }
     
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -133,15 +133,15 @@ public class ToggleStatusBinding extends ProgressTextBinding {
      * gives INVISIBLE.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean loading = this.loading;
-        boolean error = this.error;
-        boolean empty = this.empty;
+        boolean loading = this.mLoading;
+        boolean error = this.mError;
+        boolean empty = this.mEmpty;
         
         int loadingViewVisibility = 0;
         int errorViewVisibility = 0;

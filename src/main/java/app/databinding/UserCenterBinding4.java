@@ -20,10 +20,10 @@ public abstract class UserCenterBinding4 extends ViewDataBinding {
     public final ImageView avatarIv;
     public final VectorCompatTextView collectTv;
     public final VectorCompatTextView settingsTv;
-    public final TextView nameTv;
+    public final TextView goSureAuthentication;
     public final CardView infoCard;
     public final VectorCompatTextView logoutTv;
-    public final AppCompatTextView companyTv;
+    public final AppCompatTextView hostCompanyTv;
     public final VectorCompatTextView orderTv;
     public final AppCompatTextView tenantTv;
     public final VectorCompatTextView couponTv;
@@ -36,8 +36,8 @@ public abstract class UserCenterBinding4 extends ViewDataBinding {
 
     public UserCenterBinding4(Object _bindingComponent, View _root, int _localFieldCount
             , VectorCompatTextView accountTv, ImageView avatarIv, VectorCompatTextView collectTv, View divider1
-            , VectorCompatTextView settingsTv, TextView nameTv, CardView infoCard
-            , VectorCompatTextView logoutTv, AppCompatTextView companyTv, VectorCompatTextView orderTv
+            , VectorCompatTextView settingsTv, TextView goSureAuthentication, CardView infoCard
+            , VectorCompatTextView logoutTv, AppCompatTextView hostCompanyTv, VectorCompatTextView orderTv
             , AppCompatTextView tenantTv, VectorCompatTextView couponTv, VectorCompatTextView helpTv
             , TextView tv1) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -45,10 +45,10 @@ public abstract class UserCenterBinding4 extends ViewDataBinding {
         this.avatarIv = avatarIv;
         this.collectTv = collectTv;
         this.settingsTv = settingsTv;
-        this.nameTv = nameTv;
+        this.goSureAuthentication = goSureAuthentication;
         this.infoCard = infoCard;
         this.logoutTv = logoutTv;
-        this.companyTv = companyTv;
+        this.hostCompanyTv = hostCompanyTv;
         this.orderTv = orderTv;
         this.tenantTv = tenantTv;
         this.couponTv = couponTv;

@@ -12,26 +12,26 @@ import com.velnevia.apartment.butler.data.ao.UserCenterBean;
  */
 public abstract class UserCenterBinding5 extends ViewDataBinding {
 
-    public final ImageView avatarView;
-    public UserCenterBean mCustomerInfo;
+    public final ImageView head;
+    public UserCenterBean userCenter;
     /**
-     * mText has a setter but no getter.
+     * userName has a setter but no getter.
      */
-    public String mText;
+    public String userName;
 
     public UserCenterBinding5(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView avatarView
+        , ImageView head
         , MaterialButton button
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarView = avatarView;
+        this.head = head;
     }
 
-    public UserCenterBean getCustomerInfo() {
-        return mCustomerInfo;
+    public UserCenterBean getUserCenter() {
+        return userCenter;
     }
 
-    public abstract void setCustomerInfo(UserCenterBean CustomerInfo);
+    public abstract void setUserCenter(UserCenterBean UserCenter);
 
-    public abstract void setText(String Text);
+    public abstract void setUserName(String UserName);
 }

@@ -204,7 +204,7 @@ public class UserCenterBinding6 extends UserCenterBinding5 {
         }
         // Only the personal certificate receives the user name.
         if (userNameDirty != 0) {
-            this.personalCert.setUserName(userName);
+            this.personalCert.setUserText(userName);
         }
         // Always run, so the included layouts apply the values set above within this same pass.
         executeBindingsOn(personalCert);

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.b.d_2;
-import a.b.l.c_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import app.region.ClickAction;
 import app.region.ViewBindings;
 import app.upgrade.CommonUtils;
@@ -19,12 +19,12 @@ import com.xw.repo.VectorCompatTextView;
 import com.xw.repo.widget.BounceScrollView;
 
 /**
- * Flag bits: 1 means listener changed, 2 means userCenter changed, 4 is the full pass set by f().
+ * Flag bits: 1 means listener changed, 2 means userCenter changed, 4 is the full pass set by invalidateAll().
  * Eight views share one position-based click dispatcher.
  */
 public class UserCenterBindingImpl extends UserCenterBinding4 implements app.ui.listener.ClickListener.ClickCallback {
     public long dirtyFlags;
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final BounceScrollView scrollView;
     public final TextView typeTv;
@@ -40,7 +40,7 @@ public class UserCenterBindingImpl extends UserCenterBinding4 implements app.ui.
 
     // Binding variable setter by id.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 5 goes to setListener and id 4 to setUserCenter. Any other id returns false.
         boolean variableSet = true;
         if (5 == variableId) {
@@ -56,7 +56,7 @@ public class UserCenterBindingImpl extends UserCenterBinding4 implements app.ui.
 
     // Reports whether bindings are pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -64,30 +64,30 @@ public class UserCenterBindingImpl extends UserCenterBinding4 implements app.ui.
 
     // Marks all bindings dirty.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs, and bit 4 alone still selects both masks in a(): 4 & 5
+            // This assigns rather than ORs, and bit 4 alone still selects both masks in executeBindings(): 4 & 5
             // and 4 & 6 are both nonzero.
             this.dirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 
-    public UserCenterBindingImpl(d_2 bindingComponent, View root) {
+    public UserCenterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 16 matches slots 0 to 15 read by the constructor below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public UserCenterBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    public UserCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (VectorCompatTextView)bindings[12], (ImageView)bindings[14], (VectorCompatTextView)bindings[8], (View)bindings[15], (VectorCompatTextView)bindings[10], (TextView)bindings[6], (CardView)bindings[3], (VectorCompatTextView)bindings[11], (AppCompatTextView)bindings[1], (VectorCompatTextView)bindings[7], (AppCompatTextView)bindings[4], (VectorCompatTextView)bindings[9], (VectorCompatTextView)bindings[2], (TextView)bindings[13]);
         this.dirtyFlags = -1L;
         this.accountTv.setTag((Object)null);
         this.collectTv.setTag((Object)null);
         this.settingsTv.setTag((Object)null);
-        this.nameTv.setTag((Object)null);
+        this.goSureAuthentication.setTag((Object)null);
         this.infoCard.setTag((Object)null);
         this.logoutTv.setTag((Object)null);
-        this.companyTv.setTag((Object)null);
+        this.hostCompanyTv.setTag((Object)null);
         // Slot 0 is the scroll view root and slot 5 the type label. Neither has a field in the
         // base class.
         this.scrollView = (BounceScrollView)bindings[0];
@@ -98,8 +98,8 @@ public class UserCenterBindingImpl extends UserCenterBinding4 implements app.ui.
         this.tenantTv.setTag((Object)null);
         this.couponTv.setTag((Object)null);
         this.helpTv.setTag((Object)null);
-        this.a(root);
-        // The callbacks are created before f(), so they are non-null when a pass with bit 4
+        this.setRootTag(root);
+        // The callbacks are created before invalidateAll(), so they are non-null when a pass with bit 4
         // installs them.
         this.callback8 = new app.ui.listener.ClickListener(this, 8);
         this.callback4 = new app.ui.listener.ClickListener(this, 4);
@@ -109,7 +109,7 @@ public class UserCenterBindingImpl extends UserCenterBinding4 implements app.ui.
         this.callback3 = new app.ui.listener.ClickListener(this, 3);
         this.callback7 = new app.ui.listener.ClickListener(this, 7);
         this.callback1 = new app.ui.listener.ClickListener(this, 1);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
@@ -119,8 +119,8 @@ public class UserCenterBindingImpl extends UserCenterBinding4 implements app.ui.
             this.dirtyFlags |= 1L;
         }
 
-        this.a(5);
-        super.g();
+        this.notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -130,13 +130,13 @@ public class UserCenterBindingImpl extends UserCenterBinding4 implements app.ui.
             this.dirtyFlags |= 2L;
         }
 
-        this.a(4);
-        super.g();
+        this.notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     // Applies pending bindings.
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setter running meanwhile sets its bit
         // again, so the next pass picks it up.
@@ -153,7 +153,7 @@ public class UserCenterBindingImpl extends UserCenterBinding4 implements app.ui.
         String userCenterCompanyName = null;
         long listenerFlags = dirtyFlags & 5L;
         if (listenerFlags != 0L && clickAction != null) {
-            // One forwarder is created lazily and reused. Rebinding swaps its target, so nameTv
+            // One forwarder is created lazily and reused. Rebinding swaps its target, so goSureAuthentication
             // keeps the same instance.
             if (this.clickListener == null) {
                 this.clickListener = new OnClickListenerImpl();
@@ -163,7 +163,7 @@ public class UserCenterBindingImpl extends UserCenterBinding4 implements app.ui.
         }
 
         // Example: after setUserCenter alone the flags are 2. Then 2 & 6 runs this block, while 2
-        // & 5 is zero and nameTv is left alone.
+        // & 5 is zero and goSureAuthentication is left alone.
         long userCenterFlags = dirtyFlags & 6L;
         if (userCenterFlags != 0L && userCenterBean != null) {
             userCenterCustomerType = userCenterBean.getCustomerType();
@@ -179,23 +179,23 @@ public class UserCenterBindingImpl extends UserCenterBinding4 implements app.ui.
             this.settingsTv.setOnClickListener(this.callback6);
             this.infoCard.setOnClickListener(this.callback2);
             this.logoutTv.setOnClickListener(this.callback7);
-            ViewBindings.setTopMargin(this.companyTv, CommonUtils.getStatusBarHeight() + CommonUtils.dpToPx(48));
+            ViewBindings.setTopMargin(this.hostCompanyTv, CommonUtils.getStatusBarHeight() + CommonUtils.dpToPx(48));
             this.orderTv.setOnClickListener(this.callback3);
             this.couponTv.setOnClickListener(this.callback5);
             this.helpTv.setOnClickListener(this.callback1);
         }
 
-        // A null listener sets nameTv's listener to null. The other views keep their callbacks,
+        // A null listener sets goSureAuthentication's listener to null. The other views keep their callbacks,
         // which then do nothing.
         if (listenerFlags != 0L) {
-            this.nameTv.setOnClickListener(listenerNameTvAndroidViewViewOnClickListener);
+            this.goSureAuthentication.setOnClickListener(listenerNameTvAndroidViewViewOnClickListener);
         }
 
         // A null bean is still passed on here, as null values rather than being skipped.
         if (userCenterFlags != 0L) {
-            c_2.a(this.companyTv, userCenterCompanyName);
+            TextViewBindingAdapter.setText(this.hostCompanyTv, userCenterCompanyName);
             ViewBindings.setTenantType(this.typeTv, userCenterCustomerType);
-            c_2.a(this.tenantTv, userCenterTenantName);
+            TextViewBindingAdapter.setText(this.tenantTv, userCenterTenantName);
         }
 
     }
@@ -270,7 +270,7 @@ public class UserCenterBindingImpl extends UserCenterBinding4 implements app.ui.
 
     // Observable field change hook.
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

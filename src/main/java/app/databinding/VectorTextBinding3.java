@@ -14,18 +14,18 @@ import com.xw.repo.VectorCompatTextView;
  */
 public class VectorTextBinding3 extends VectorTextBinding2 {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
 
     public final FrameLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public VectorTextBinding3(a.b.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public VectorTextBinding3(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public VectorTextBinding3(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public VectorTextBinding3(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (VectorCompatTextView) bindings[1]
             );
@@ -33,21 +33,21 @@ public class VectorTextBinding3 extends VectorTextBinding2 {
         this.vectorTv.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,19 +57,19 @@ public class VectorTextBinding3 extends VectorTextBinding2 {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any id; no variable is stored.
         return true;
     }
 
     // Applies the pending changes to the views.
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -77,7 +77,7 @@ public class VectorTextBinding3 extends VectorTextBinding2 {
         }
         int vectorTvRequiredTap = 0;
 
-        // The margin is computed again on every full bind, so the next f() picks up a changed
+        // The margin is computed again on every full bind, so the next invalidateAll() picks up a changed
         // status bar height.
         if ((dirtyFlags & 0x1L) != 0) {
             // status bar height plus 24dp

@@ -15,12 +15,12 @@ import com.xw.repo.XEditText;
  * setters, which mark the watcher as changed and schedule a rebind.
  */
 public abstract class VerifyFingerprintBaseBinding extends ViewDataBinding {
-    public final TextView hintText;
-    public final XEditText codeInput;
-    public final Button opsButton;
-    public final XEditText passwordInput;
-    public final TextView sendCodeText;
-    public final MaterialButton fingerprintButton;
+    public final TextView hintTv;
+    public final XEditText msgCodeEt;
+    public final Button opsBtn;
+    public final XEditText phoneEt;
+    public final TextView sendMsgCodeTv;
+    public final MaterialButton verifyByFingerprintBtn;
     /**
      * These stay null until their setters run. The subclass checks for null before forwarding any
      * text change.
@@ -29,20 +29,20 @@ public abstract class VerifyFingerprintBaseBinding extends ViewDataBinding {
     public SimpleTextWatcher passwordHandler;
 
     public VerifyFingerprintBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , TextView hintText
-        , XEditText codeInput
-        , Button opsButton
-        , XEditText passwordInput
-        , TextView sendCodeText
-        , MaterialButton fingerprintButton
+        , TextView hintTv
+        , XEditText msgCodeEt
+        , Button opsBtn
+        , XEditText phoneEt
+        , TextView sendMsgCodeTv
+        , MaterialButton verifyByFingerprintBtn
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.hintText = hintText;
-        this.codeInput = codeInput;
-        this.opsButton = opsButton;
-        this.passwordInput = passwordInput;
-        this.sendCodeText = sendCodeText;
-        this.fingerprintButton = fingerprintButton;
+        this.hintTv = hintTv;
+        this.msgCodeEt = msgCodeEt;
+        this.opsBtn = opsBtn;
+        this.phoneEt = phoneEt;
+        this.sendMsgCodeTv = sendMsgCodeTv;
+        this.verifyByFingerprintBtn = verifyByFingerprintBtn;
     }
 
     public abstract void setCodeHandler(SimpleTextWatcher codeHandler);

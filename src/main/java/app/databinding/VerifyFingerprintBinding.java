@@ -95,8 +95,8 @@ public class VerifyFingerprintBinding extends VerifyFingerprintBaseBinding imple
         );
         this.scrollView = (BounceScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.codeInput.setTag(null);
-        this.passwordInput.setTag(null);
+        this.msgCodeEt.setTag(null);
+        this.phoneEt.setTag(null);
         setRootTag(root);
         // the id passed here comes back as the flag of onPositionTextChanged
         this.codeWatcher = new TextChangeListener(this, 2);
@@ -136,8 +136,8 @@ public class VerifyFingerprintBinding extends VerifyFingerprintBaseBinding imple
         if ((dirtyFlags & 0x4L) != 0) {
             // Registers only the after-change callbacks, once per full rebind. The before and
             // on-change slots stay null.
-            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, codeWatcher, null);
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, passwordWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.msgCodeEt, null, null, codeWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEt, null, null, passwordWatcher, null);
         }
     }
 

@@ -35,11 +35,11 @@ public class VerifyListItemBinding2 extends VerifyListItemBinding implements app
 
     public long mDirtyFlags = -1L;
 
-    public VerifyListItemBinding2(a.b.d_2 bindingComponent, View root) {
+    public VerifyListItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public VerifyListItemBinding2(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public VerifyListItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[3]);
@@ -89,7 +89,7 @@ public class VerifyListItemBinding2 extends VerifyListItemBinding implements app
     }
 
     public void setVerifyItem(VerifyListBean verifyItem) {
-        this.verifyItem = verifyItem;
+        this.mVerifyItem = verifyItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class VerifyListItemBinding2 extends VerifyListItemBinding implements app
     }
     @Override
     public void setVerifyListener(VerifyListActivity.OnItemClickListener verifyListener) {
-        this.verifyListener = verifyListener;
+        this.mVerifyListener = verifyListener;
         synchronized (this) {
             // No view depends on this bit, because onPositionClick reads verifyListener when the
             // click happens.
@@ -121,7 +121,7 @@ public class VerifyListItemBinding2 extends VerifyListItemBinding implements app
             mDirtyFlags = 0;
         }
         String verifyItemOrganizationName = null;
-        VerifyListBean verifyItem = this.verifyItem;
+        VerifyListBean verifyItem = this.mVerifyItem;
         Boolean verifyItemHasAuth = null;
         boolean verifyItemHasAuthBoolean = false;
 
@@ -140,7 +140,7 @@ public class VerifyListItemBinding2 extends VerifyListItemBinding implements app
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 ViewBindings.setRequiredMark(this.statusText, verifyItemHasAuthBoolean);
-                    a.b.l.c_2.a(this.titleText, verifyItemOrganizationName);
+                    android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, verifyItemOrganizationName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.statusText.setOnClickListener(mCallback1);
@@ -154,9 +154,9 @@ public class VerifyListItemBinding2 extends VerifyListItemBinding implements app
     @Override
     public final void onPositionClick(int callbackArg_0, android.view.View callbackArg_1) {
         // verifyItem
-        VerifyListBean verifyItem = this.verifyItem;
+        VerifyListBean verifyItem = this.mVerifyItem;
         // verifyListener
-        VerifyListActivity.OnItemClickListener verifyListener = this.verifyListener;
+        VerifyListActivity.OnItemClickListener verifyListener = this.mVerifyListener;
         // verifyListener != null
         boolean verifyListenerJavaLangObjectNull = false;
 

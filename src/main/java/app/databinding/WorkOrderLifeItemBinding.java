@@ -16,7 +16,7 @@ import com.velnevia.apartment.butler.data.ao.WorkOrderLifeBean;
 public class WorkOrderLifeItemBinding extends WorkOrderLifeBinding  {
     public final ConstraintLayout rootLayout;
     public final TextView dateTimeText;
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -24,11 +24,11 @@ public class WorkOrderLifeItemBinding extends WorkOrderLifeBinding  {
     }
 
     public long mDirtyFlags = -1;
-    public WorkOrderLifeItemBinding(a.b.d_2 bindingComponent, View root) {
+    public WorkOrderLifeItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots, covering indices 0 to 5. Only slot 5 is listed in the id table.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public WorkOrderLifeItemBinding(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public WorkOrderLifeItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[2]
@@ -42,21 +42,21 @@ public class WorkOrderLifeItemBinding extends WorkOrderLifeBinding  {
         this.dateTimeText.setTag(null);
         this.timeText.setTag(null);
         this.statusText.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 2 marks a full refresh and the setter adds bit 1. a() tests mask 0x3, so
+                // Bit 2 marks a full refresh and the setter adds bit 1. executeBindings() tests mask 0x3, so
                 // either bit rebinds.
                 mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class WorkOrderLifeItemBinding extends WorkOrderLifeBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 24 is accepted; other ids return false. A wrong type fails the cast.
         if (24 == variableId) {
@@ -85,17 +85,17 @@ public class WorkOrderLifeItemBinding extends WorkOrderLifeBinding  {
             // OR keeps a pending refresh: 2 becomes 3 after the first set.
             mDirtyFlags |= 1;
         }
-        a(24);
-        super.g();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under one lock. A set made during the update stays marked for the
@@ -130,10 +130,10 @@ public class WorkOrderLifeItemBinding extends WorkOrderLifeBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The mapping crosses names: log content goes to titleText and title goes to timeText.
-            a.b.l.c_2.a(this.titleText, workOrderLifeLogContent);
-            a.b.l.c_2.a(this.dateTimeText, workOrderLifeDateAndTime);
-            a.b.l.c_2.a(this.timeText, workOrderLifeTitle);
-            a.b.l.c_2.a(this.statusText, workOrderLifeWhomAndFrom);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, workOrderLifeLogContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateTimeText, workOrderLifeDateAndTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, workOrderLifeTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, workOrderLifeWhomAndFrom);
         }
     }
 }

@@ -17,12 +17,12 @@ public class WorkOrderLifeItemBinding2 extends WorkOrderLifeBinding2 {
     public final TextView dateView;
     // bit 0: workOrderLife, bit 1: full rebind
     public long mDirtyFlags = -1L;
-    public WorkOrderLifeItemBinding2(a.b.d_2 bindingComponent, View root) {
+    public WorkOrderLifeItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 slot, because the root is the only view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public WorkOrderLifeItemBinding2(a.b.d_2 bindingComponent, View root, Object[] bindings) {
+    public WorkOrderLifeItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.dateView =  (TextView) bindings[0];
@@ -102,7 +102,7 @@ public class WorkOrderLifeItemBinding2 extends WorkOrderLifeBinding2 {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            a.b.l.c_2.a(this.dateView, workOrderLifeGetDateStr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, workOrderLifeGetDateStr);
         }
     }
 }

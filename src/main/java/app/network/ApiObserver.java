@@ -1,10 +1,10 @@
 package app.network;
 
-import c.j.b.s;
+import com.google.gson.JsonSyntaxException;
 
-import d.a.b0.a_2;
+import io.reactivex.observers.DisposableObserver;
 
-import j.j_2;
+import retrofit2.HttpException;
 
 import java.net.ConnectException;
 import java.net.SocketException;
@@ -16,15 +16,15 @@ import java.util.Locale;
  * Errors go through dispatchError and then onFinish, so onFinish runs once on both the error and
  * the completion path.
  */
-public abstract class ApiObserver<T> extends a_2<T> {
+public abstract class ApiObserver<T> extends DisposableObserver<T> {
 
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         dispatchError(e);
         onFinish();
     }
@@ -53,8 +53,8 @@ public abstract class ApiObserver<T> extends a_2<T> {
                 msg = String.format(Locale.CHINA, "出错了！错误代码：%d", ((ApiException) e).getCode());
             }
             showError(e, msg);
-        } else if (e instanceof j_2) {// http错误
-            int code = ((j_2) e).a();
+        } else if (e instanceof HttpException) {// http错误
+            int code = ((HttpException) e).code();
             switch (code) {
                 case 400:
                 case 404:
@@ -85,7 +85,7 @@ public abstract class ApiObserver<T> extends a_2<T> {
             showError(e, "网络连接不可用，请检查或稍后重试");
         } else if (e instanceof SocketException) {
             showError(e, "服务器错误");
-        } else if (e instanceof s) {
+        } else if (e instanceof JsonSyntaxException) {
             showError(e, "数据解析错误");
         } else {
             // Only unrecognised errors print a stack trace; every other branch just shows text.

@@ -2,10 +2,12 @@ package app.network2;
 
 import app.network.auth.Token;
 
-import g.a0;
-import g.d0;
-import g.g0;
-import g.i0;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.Iterator;
 import java.util.List;
@@ -14,7 +16,7 @@ import java.util.List;
  * Adds Authorization when the token has a non-empty access token, and a company header when
  * company is non-empty.
  */
-public final class CompanyHeaderInterceptor implements a0 {
+public final class CompanyHeaderInterceptor implements Interceptor {
     public final Token token;
     public final String company;
 
@@ -24,8 +26,8 @@ public final class CompanyHeaderInterceptor implements a0 {
     }
 
     @Override
-    public i0 a(a0.a_2 chain) {
-        g0.a_2 builder = chain.L().f();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
 
         CharSequence accessToken = this.token != null ? this.token.getAccessToken() : null;
         boolean noAccessToken;
@@ -40,7 +42,7 @@ public final class CompanyHeaderInterceptor implements a0 {
         if (!noAccessToken) {
             String authorization = this.token.getAuthorization();
             if (authorization != null) {
-                builder.a("Authorization", authorization);
+                builder.addHeader("Authorization", authorization);
             } else {
                 throw new NullPointerException();
             }
@@ -55,10 +57,10 @@ public final class CompanyHeaderInterceptor implements a0 {
         }
 
         if (!noCompany) {
-            builder.a("company", this.company);
+            builder.addHeader("company", this.company);
         }
 
-        i0 response = chain.a(builder.a());
+        Response response = chain.proceed(builder.build());
         return response;
     }
 
@@ -68,19 +70,19 @@ public final class CompanyHeaderInterceptor implements a0 {
      * Call again whenever the token or company changes; the previous instance is replaced, not
      * stacked.
      */
-    public static final void install(d0.b_2 builder, Token token, String company) {
+    public static final void install(OkHttpClient.Builder builder, Token token, String company) {
         Companion.replaceInterceptor(builder, token, company);
     }
 
     public static final class Companion {
-        public final void replaceInterceptor(d0.b_2 builder, Token token, String company) {
-            List<a0> interceptors = builder.b();
-            Iterator<a0> iterator = interceptors.iterator();
+        public final void replaceInterceptor(OkHttpClient.Builder builder, Token token, String company) {
+            List<Interceptor> interceptors = builder.interceptors();
+            Iterator<Interceptor> iterator = interceptors.iterator();
 
             // Drop the previously installed instance, then add a fresh one
             while (true) {
                 if (iterator.hasNext()) {
-                    a0 interceptor = iterator.next();
+                    Interceptor interceptor = iterator.next();
                     if (!(interceptor instanceof CompanyHeaderInterceptor)) {
                         continue;
                     }
@@ -94,7 +96,7 @@ public final class CompanyHeaderInterceptor implements a0 {
                 break;
             }
 
-            builder.a(new CompanyHeaderInterceptor(token, company));
+            builder.addInterceptor(new CompanyHeaderInterceptor(token, company));
         }
 
        public Companion() {

@@ -2,24 +2,28 @@ package app.network2;
 
 import app.network.ApiException;
 
-import g.a0;
-import g.i0;
-import g.j0;
+import com.google.gson.Gson;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import java.io.IOException;
 
 import java.nio.charset.Charset;
 
-public class ErrorInterceptor implements a0 {
+public class ErrorInterceptor implements Interceptor {
 
     @Override
-    public i0 a(a0.a_2 chain) {
-        i0 response = chain.a(chain.L());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
         // Only HTTP 400 is inspected; a parsed error body becomes an ApiException with its code
         // and message, and other responses pass through.
-        if (response.c() == 400) {
-            j0 body = response.a();
+        if (response.code() == 400) {
+            ResponseBody body = response.body();
             if (body != null) {
-                ErrorBody errorBody = new c.j.b.e_2().a(
-                        new String(body.b(), Charset.forName("utf-8")),
+                ErrorBody errorBody = new Gson().fromJson(
+                        new String(body.bytes(), Charset.forName("utf-8")),
                         ErrorBody.class
                 );
                 if (errorBody != null)

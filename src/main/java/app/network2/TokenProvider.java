@@ -14,7 +14,8 @@ import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.data.ao.TokenBean;
 import com.velnevia.apartment.butler.ui.activity.LoginActivity;
 
-import d.a.o;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Keeps the token in the config manager and records when it was last saved.
@@ -24,15 +25,15 @@ public class TokenProvider implements TokenManager {
     @Override
     public long getRefreshTime() {
         // Returns 0 when no save has been recorded yet.
-        return MMKV.a().a(App.getInstance().getString(R.string.key_token_refresh_latest_mills), 0L);
+        return MMKV.defaultMMKV().decodeLong(App.getInstance().getString(R.string.key_token_refresh_latest_mills), 0L);
     }
 
     @Override
     public void clearToken() {
-        // Logout and navigation run in the observer, on the scheduler passed to the first a call.
-        o.c("token was invalid")
-                .a(d.a.w.b.a_2.a())
-                .a(new SimpleObserver<String>() {
+        // Logout and navigation run in the observer, on the scheduler passed to observeOn.
+        Observable.just("token was invalid")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver<String>() {
 
                     @Override
                     public void onValue(String s) {
@@ -51,13 +52,13 @@ public class TokenProvider implements TokenManager {
     }
 
     @Override
-    public o<Token> observeToken() {
+    public Observable<Token> observeToken() {
         // Never yields a token: always an error, whose message depends only on whether a token is
         // stored.
         if (this.getToken() == null) {
-            return o.b(ApiException.ofMessage("登录信息丢失，请重新登录"));
+            return Observable.error(ApiException.ofMessage("登录信息丢失，请重新登录"));
         } else {
-            return o.b(ApiException.ofMessage("登录信息已过期，请重新登录"));
+            return Observable.error(ApiException.ofMessage("登录信息已过期，请重新登录"));
         }
     }
 
@@ -69,7 +70,7 @@ public class TokenProvider implements TokenManager {
     @Override
     public void saveToken(Token token) {
         // The timestamp is written before the token, so getRefreshTime covers this save.
-        MMKV.a().b(App.getInstance().getString(R.string.key_token_refresh_latest_mills), System.currentTimeMillis());
+        MMKV.defaultMMKV().encode(App.getInstance().getString(R.string.key_token_refresh_latest_mills), System.currentTimeMillis());
         App.getInstance().getConfigManager().setToken((TokenBean) token);
     }
 }

@@ -19,8 +19,6 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import app.core.AppStyleables;
-
 import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.widget.rangbar.RangeSeekBar;
 
@@ -135,11 +133,11 @@ public class ThumbDrawer {
     }
 
     /**
-     * Reads styled attributes by index from AppStyleables.RangeSeekBar. If the array is null,
+     * Reads styled attributes by index from R.styleable.RangeSeekBar. If the array is null,
      * every field keeps its Java default of zero.
      */
     public final void readAttributes(AttributeSet attrs) {
-        TypedArray array = getContext().obtainStyledAttributes(attrs, AppStyleables.RangeSeekBar);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.RangeSeekBar);
         if (array == null) {
             return;
         }

@@ -5,18 +5,21 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-import app.network.client.c_2;
+import app.network.client.ServiceFactory;
 import app.core.AppConfig;
 import app.network2.BaseHttpConfig;
 import app.api.FileApi;
 import app.rx.NetworkTasks;
-import c.s.a.b_2;
-import c.s.a.k.f_2;
+import android.support.v7.app.AlertDialog;
 
-import g.j0;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
-import j.d_2;
-import j.t;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -31,7 +34,7 @@ public class FileDownloader {
     public String url;
     public DownloadListener listener;
     public Handler handler;
-    public d_2<j0> call;
+    public Call<ResponseBody> call;
     public String savedPath;
 
 
@@ -43,7 +46,7 @@ public class FileDownloader {
         this.handler = new Handler();
         // Relative paths get the host prefix here, before the request is built.
         this.url = ViewBindings.resolveUrl(url);
-        FileApi fileApi = new c_2(new BaseHttpConfig(){}).a(FileApi.class);
+        FileApi fileApi = new ServiceFactory(new BaseHttpConfig(){}).createService(FileApi.class);
         // The call is created once, so each instance backs a single request.
         this.call = fileApi.downloadFile(this.url);
         this.listener = listener;
@@ -55,24 +58,24 @@ public class FileDownloader {
     }
 
     public final void checkPermissionAndDownload(Context context) {
-        f_2 permissionRequest = b_2.b(context).a()
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PermissionRequest permissionRequest = AndPermission.with(context).runtime()
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // A grant goes straight to startDownload.
-        permissionRequest.a(granted ->
+        permissionRequest.onGranted(granted ->
                 startDownload());
 
-        permissionRequest.b(denied -> {
+        permissionRequest.onDenied(denied -> {
             // When this check is false the whole request starts again, so the prompt repeats.
-            if (b_2.a(context, denied)) {
-                a.c.i.a.c_2 dialog = new a.c.i.a.c_2.a_2(context).a();
+            if (AndPermission.hasAlwaysDeniedPermission(context, denied)) {
+                AlertDialog dialog = new AlertDialog.Builder(context).create();
                 dialog.setCancelable(false);
-                dialog.a(DialogInterface.BUTTON_POSITIVE, "去设置", (dialog1, which) ->
-                        b_2.b(context).a().a().a(34));
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, "去设置", (dialog1, which) ->
+                        AndPermission.with(context).runtime().setting().start(34));
                 // The dialog is shown only while the storage check is false.
-                if (!b_2.a(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
+                if (!AndPermission.hasPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
                     dialog.setTitle("写入存储权限");
-                    dialog.a("缺少写入存储权限，无法存储文件，请授予权限！\n设置：权限管理->存储");
+                    dialog.setMessage("缺少写入存储权限，无法存储文件，请授予权限！\n设置：权限管理->存储");
                     dialog.show();
                 }
             } else {
@@ -81,15 +84,15 @@ public class FileDownloader {
         });
 
 
-        permissionRequest.a((requestContext, denied, continuation) -> {
-            a.c.i.a.c_2 dialog = new a.c.i.a.c_2.a_2(context).a();
+        permissionRequest.rationale((requestContext, denied, continuation) -> {
+            AlertDialog dialog = new AlertDialog.Builder(context).create();
             // The dialog cannot be cancelled, so this button is the only way onward.
-            dialog.a(DialogInterface.BUTTON_POSITIVE, "授权", (dialog12, which) ->
-                    continuation.K());
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "授权", (dialog12, which) ->
+                    continuation.execute());
             dialog.setCancelable(false);
-            if (!b_2.a(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
+            if (!AndPermission.hasPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
                 dialog.setTitle("写入存储权限");
-                dialog.a("缺少写入存储权限，无法存储文件，请授予权限！\n设置：权限管理->存储");
+                dialog.setMessage("缺少写入存储权限，无法存储文件，请授予权限！\n设置：权限管理->存储");
                 dialog.show();
             }
         });
@@ -116,16 +119,16 @@ public class FileDownloader {
         // An existing file also passes, and writeBody overwrites it. If the path is a directory or
         // cannot be created, no request is sent and onComplete fires at once.
         if (ensureFile(destFile)) {
-            call.a(new j.f_2<j0>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void a(d_2<j0> call, final t<j0> response) {
+                public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                     // Writing runs through fetchOnIo, and listener calls return through the
                     // handler.
                     NetworkTasks.fetchOnIo(() -> writeBody(response, destFile, listener));
                 }
 
                 @Override
-                public void a(d_2<j0> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     listener.onError("网络错误");
                 }
             });
@@ -209,9 +212,9 @@ public class FileDownloader {
     }
 
 
-    public final void writeBody(t<j0> response, File destFile, DownloadListener listener) {
+    public final void writeBody(Response<ResponseBody> response, File destFile, DownloadListener listener) {
         // A null body reports an error and writes nothing.
-        if (response.a() == null) {
+        if (response.body() == null) {
             handler.post(() ->
                     listener.onError("资源错误"));
             return;
@@ -221,8 +224,8 @@ public class FileDownloader {
         byte[] buf = new byte[1024];
         int len = 0;
         OutputStream out = null;
-        is = response.a().a();
-        long total = response.a().e();
+        is = response.body().byteStream();
+        long total = response.body().contentLength();
 
         long sum = 0;
         try {

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.f.a.c_2;
-import c.f.a.j_2;
-import c.f.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import app.core.AppConfig;
 import app.upgrade.RoundedCornersTransformation;
 
@@ -74,16 +74,16 @@ public final class ViewBindings {
 
 
     public static void loadImage(ImageView imageView, String url, int corner) {
-        e_2 options = new e_2();
-        options.b(R.drawable.ic_placeholder);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.ic_placeholder);
         // A corner of 0 or less leaves the image unrounded.
         if (corner > 0) {
-            options = options.a(new RoundedCornersTransformation(corner));
+            options = options.transform(new RoundedCornersTransformation(corner));
         }
-        j_2<Drawable> request = c_2.e(imageView.getContext())
-                .a(resolveUrl(url));
-        request.a(options);
-        request.a(imageView);
+        RequestBuilder<Drawable> request = Glide.with(imageView.getContext())
+                .load(resolveUrl(url));
+        request.apply(options);
+        request.into(imageView);
     }
 
     /**

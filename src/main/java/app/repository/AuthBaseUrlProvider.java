@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.AppContext;
+import app.core.AppConfig;
 import app.network2.BaseHttpConfig;
 
 import com.velnevia.apartment.butler.data.ao.BaseHostBean;
@@ -8,7 +8,7 @@ import com.velnevia.apartment.butler.data.ao.BaseHostBean;
 public final class AuthBaseUrlProvider extends BaseHttpConfig {
     @Override
     public String getBaseUrl() {
-        BaseHostBean baseHostBean = AppContext.getBaseHost();
+        BaseHostBean baseHostBean = AppConfig.getCurrentHost();
 
         return baseHostBean.getHostAndPort() + "/api/auth/";
     }

@@ -2,10 +2,10 @@ package app.repository;
 
 import android.arch.lifecycle.LiveData;
 
-import app.AppContext;
+import app.core.AppConfig;
 import app.network2.ErrorInterceptor;
 import app.network2.TokenProvider;
-import app.data.api.CompanyService;
+import app.api.UserApi;
 import app.repo.base.BaseRepository;
 
 import com.velnevia.apartment.butler.App;
@@ -14,32 +14,32 @@ import com.velnevia.apartment.butler.data.ao.LoginBean;
 import com.velnevia.apartment.butler.data.ao.TokenBean;
 import com.velnevia.apartment.butler.data.ao.UserBean;
 
-import data.resource.NetworkBoundResource;
+import data.resource.BoundResource;
 import data.resource.Resource;
-import data.resource.ResourceOptions;
+import data.resource.Result;
 import app.network.client.ServiceFactory;
 import app.network.auth.Token;
 
 import java.util.List;
 
-public final class AuthRepository extends BaseRepository<CompanyService> {
+public final class AuthRepository extends BaseRepository<UserApi> {
 
-    public final CompanyService createCompanyService() {
+    public final UserApi createCompanyService() {
         ServiceFactory client = new ServiceFactory(new AuthBaseUrlProvider());
-        client.getOkHttpBuilder().a(new ErrorInterceptor());
-        Object service = client.createApi(CompanyService.class);
-        return (CompanyService) service;
+        client.getOkHttpBuilder().addInterceptor(new ErrorInterceptor());
+        Object service = client.createService(UserApi.class);
+        return (UserApi) service;
     }
 
     public final LiveData<Resource<List<CompanyBean>>> getCompanies() {
-        LiveData liveData = new NetworkBoundResource<List<? extends CompanyBean>>(this.createResource(new Integer[0]), this.createService2().getCompanyList(AppContext.getUserId())) {
+        LiveData liveData = new BoundResource<List<? extends CompanyBean>>(this.createResource(new Integer[0]), this.createService().getCompanyList(AppConfig.getUserId())) {
         }.asLiveData();
         return liveData;
     }
 
     public final LiveData<Resource<LoginBean>> login(final String phone) {
-        ResourceOptions options = this.createResource(new Integer[0]);
-        CompanyService service = this.createCompanyService();
+        Result options = this.createResource(new Integer[0]);
+        UserApi service = this.createCompanyService();
 
         TokenProvider session = getSession();
         Token token;
@@ -50,14 +50,14 @@ public final class AuthRepository extends BaseRepository<CompanyService> {
                 authorization = token.getAuthorization();
             }
         }
-        d.a.o observable = service.loginByMobile(phone, authorization, AppContext.getPhone());
-        LiveData liveData = (new NetworkBoundResource<LoginBean>(options, observable) {
+        io.reactivex.Observable observable = service.loginByMobile(phone, authorization, AppConfig.getPhone());
+        LiveData liveData = (new BoundResource<LoginBean>(options, observable) {
             @Override
             public void saveCallResult(LoginBean item) {
                 // no login data: drop the stored user and token
                 if (null == item) {
                     App.getInstance().getSessionManager().saveUser((UserBean) null);
-                    App.getInstance().getConfigManager().saveToken(null);
+                    App.getInstance().getConfigManager().setToken(null);
                     return;
                 }
                 UserBean userBean = new UserBean();
@@ -75,9 +75,9 @@ public final class AuthRepository extends BaseRepository<CompanyService> {
                     tokenBean.setExpiresIn(item.getExpires_in());
                 }
 
-                AppContext.setCompanyRouteUrl(phone);
+                AppConfig.setCompanyRouteUrl(phone);
                 App.getInstance().getSessionManager().saveUser(userBean);
-                App.getInstance().getConfigManager().saveToken(tokenBean);
+                App.getInstance().getConfigManager().setToken(tokenBean);
             }
         }).asLiveData();
         return liveData;

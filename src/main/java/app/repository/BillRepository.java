@@ -2,14 +2,14 @@ package app.repository;
 
 import android.arch.lifecycle.LiveData;
 
-import app.AppContext;
+import app.core.AppConfig;
 import app.api.BillApi;
 import app.repo.base.BaseRepository;
 
 import com.velnevia.apartment.butler.data.ao.BillBean;
 import com.velnevia.apartment.butler.data.ao.BillDetailBean;
 
-import data.resource.NetworkBoundResource;
+import data.resource.BoundResource;
 import data.resource.Resource;
 
 import java.util.HashMap;
@@ -18,19 +18,19 @@ import java.util.List;
 public final class BillRepository extends BaseRepository<BillApi> {
 
     public final LiveData<Resource<List<BillBean>>> getBills(final int page, final int size) {
-        LiveData liveData = (new NetworkBoundResource<List<? extends BillBean>>(this.createResource(new Integer[0]), createService2().getAllChecks(AppContext.getPhone(), page, size)) {
+        LiveData liveData = (new BoundResource<List<? extends BillBean>>(this.createResource(new Integer[]{page}), createService().getAllChecks(AppConfig.getPhone(), page, size)) {
         }).asLiveData();
         return liveData;
     }
 
     public final LiveData<Resource<List<BillBean>>> getPendingBills(final int page, final int size) {
-        LiveData liveData = (new NetworkBoundResource<List<? extends BillBean>>(this.createResource(new Integer[0]), createService2().getPayChecks(AppContext.getPhone(), page, size)) {
+        LiveData liveData = (new BoundResource<List<? extends BillBean>>(this.createResource(new Integer[]{page}), createService().getPayChecks(AppConfig.getPhone(), page, size)) {
         }).asLiveData();
         return liveData;
     }
 
     public final LiveData<Resource<List<BillBean>>> getHistoryBills(final int page, final int size) {
-        LiveData liveData = (new NetworkBoundResource<List<? extends BillBean>>(this.createResource(new Integer[0]), createService2().getRefundChecks(AppContext.getPhone(), page, size)) {
+        LiveData liveData = (new BoundResource<List<? extends BillBean>>(this.createResource(new Integer[]{page}), createService().getRefundChecks(AppConfig.getPhone(), page, size)) {
         }).asLiveData();
         return liveData;
     }
@@ -51,7 +51,7 @@ public final class BillRepository extends BaseRepository<BillApi> {
         }
         map.put("pageIndex", pageIndex);
         map.put("pageSize", pageSize);
-        LiveData liveData = (new NetworkBoundResource<List<? extends BillBean>>(this.createResource(new Integer[0]), createService2().searchChecks(map)) {
+        LiveData liveData = (new BoundResource<List<? extends BillBean>>(this.createResource(new Integer[]{pageIndex}), createService().searchChecks(map)) {
         }).asLiveData();
         return liveData;
     }
@@ -62,7 +62,7 @@ public final class BillRepository extends BaseRepository<BillApi> {
         map.put("rentBillId", bill != null ? bill.getRentBillId() : null);
         map.put("type", bill != null ? bill.getType() : null);
         map.put("billType", bill != null ? bill.getBillType() : null);
-        LiveData liveData = (new NetworkBoundResource<BillDetailBean>(this.createResource(new Integer[0]), createService2().getBillDetail(map)) {
+        LiveData liveData = (new BoundResource<BillDetailBean>(this.createResource(new Integer[0]), createService().getBillDetail(map)) {
         }).asLiveData();
         return liveData;
     }
@@ -70,7 +70,7 @@ public final class BillRepository extends BaseRepository<BillApi> {
     public final LiveData<Resource<String>> getBillUrl(BillBean bill) {
         HashMap params = new HashMap();
         params.put("rentBillId", bill != null ? bill.getRentBillId() : null);
-        LiveData liveData = (new NetworkBoundResource<String>(this.createResource(new Integer[0]), createService2().getBillUrl(params)) {
+        LiveData liveData = (new BoundResource<String>(this.createResource(new Integer[0]), createService().confirmCheck(params)) {
         }).asLiveData();
         return liveData;
     }

@@ -2,18 +2,18 @@ package app.repository;
 
 import app.api.AppConfigApi;
 import app.repo.base.BaseRepository;
-import e.c_2;
-import e.d_2;
-import e.s.a.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 public final class CommonRepository extends BaseRepository<AppConfigApi> {
     public static final CommonRepository instance = new CommonRepository();
 
     // Api service created on first access
-    public static final c_2<AppConfigApi> apiLazy = d_2.a(new a_2<AppConfigApi>() {
+    public static final Lazy<AppConfigApi> apiLazy = LazyKt.lazy(new Function0<AppConfigApi>() {
         @Override
-        public AppConfigApi a() {
-            return instance.getApi();
+        public AppConfigApi invoke() {
+            return instance.createService();
         }
     });
 

@@ -2,12 +2,12 @@ package app.repository;
 
 import android.text.TextUtils;
 
-import com.app.rental.core.AppContext;
+import app.core.AppConfig;
 import app.network2.BaseHttpConfig;
 import app.network2.CompanyHeaderInterceptor;
 import app.repo.base.BaseRepository;
-import com.app.rental.core.network.service.FileService;
-import com.app.rental.core.rx.RxSchedulers;
+import app.api.FileApi;
+import app.rx.RxTransformers;
 import app.network.client.ServiceFactory;
 import app.network.ApiException;
 
@@ -25,16 +25,16 @@ import okhttp3.RequestBody;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-public final class FileRepository extends BaseRepository<FileService> {
+public final class FileRepository extends BaseRepository<FileApi> {
 
     // 上传文件，只限工单
     public final Observable<FileUploadRespBean> uploadFile(String path, String formId) {
         File file = new File(path);
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.f);
-        builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.b("multipart/form-data"), file));
-        builder.addFormDataPart("ascriptionId", null, RequestBody.create(MediaType.b("multipart/form-data"), formId));
-        builder.addFormDataPart("ascriptionType", null, RequestBody.create(MediaType.b("multipart/form-data"), "workorder"));
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
+        builder.addFormDataPart("ascriptionId", null, RequestBody.create(MediaType.parse("multipart/form-data"), formId));
+        builder.addFormDataPart("ascriptionType", null, RequestBody.create(MediaType.parse("multipart/form-data"), "workorder"));
         MultipartBody body = builder.build();
 
         Observable<FileUploadRespBean> observable = createService().uploadFile(body)
@@ -43,38 +43,38 @@ public final class FileRepository extends BaseRepository<FileService> {
                     public FileUploadRespBean apply(BeanBridge<FileUploadRespBean> bridge) {
                         if (bridge.code != successCode) {
                             String msg = bridge.msg;
-                            ApiException exception = ApiException.error(TextUtils.isEmpty(msg) ? "" : msg);
+                            ApiException exception = ApiException.ofMessage(TextUtils.isEmpty(msg) ? "" : msg);
                             throw exception;
                         }
 
                         return bridge.data;
                     }
                 })
-                .compose(RxSchedulers.apply());
+                .compose(RxTransformers.ioToMainTransformer());
 
         return observable;
     }
 
     @Override
-    public FileService createService() {
+    public FileApi createService() {
 
         ServiceFactory client = new ServiceFactory(new FileApiHost());
 
-        client.getOkHttpClientBuilder().c(5, TimeUnit.MINUTES);
-        client.getOkHttpClientBuilder().b(5, TimeUnit.MINUTES);
+        client.getOkHttpBuilder().writeTimeout(5, TimeUnit.MINUTES);
+        client.getOkHttpBuilder().readTimeout(5, TimeUnit.MINUTES);
 
         CompanyHeaderInterceptor.Companion.replaceInterceptor(
-                client.getOkHttpClientBuilder(),
-                getTokenDelegate().getToken(),
-                AppContext.getCompanyRouteUrl());
+                client.getOkHttpBuilder(),
+                getSession().getToken(),
+                AppConfig.getCompanyRouteUrl());
 
-        return client.createApi(FileService.class);
+        return client.createService(FileApi.class);
     }
 
     final class FileApiHost extends BaseHttpConfig {
         @Override
         public String getBaseUrl() {
-            BaseHostBean host = AppContext.getBaseHost();
+            BaseHostBean host = AppConfig.getCurrentHost();
             return host.getHostAndPort() + "/api/";
         }
     }

@@ -9,7 +9,7 @@ import com.velnevia.apartment.butler.data.ao.HouseResBean;
 import com.velnevia.apartment.butler.data.ao.HouseResDetailBean;
 import com.velnevia.apartment.butler.data.ao.HouseResPostBean;
 
-import com.data.resource.NetworkBoundResource;
+import data.resource.BoundResource;
 import data.resource.Resource;
 
 import java.util.List;
@@ -23,8 +23,8 @@ public final class HouseResRepository extends BaseRepository<HouseApi> {
     public final LiveData<Resource<List<HouseResBean>>> getHouseResList(HouseResPostBean postBean) {
         LiveData<
                 Resource<
-                List<HouseResBean>>> liveData = new NetworkBoundResource<
-                List<HouseResBean>>(createResource(new Integer[]{postBean.getPageIndex()}), getService().searchHouses(postBean)) {
+                List<HouseResBean>>> liveData = new BoundResource<
+                List<HouseResBean>>(createResource(new Integer[]{postBean.getPageIndex()}), createService().searchHouses(postBean)) {
         }.asLiveData();
         return liveData;
     }
@@ -36,9 +36,9 @@ public final class HouseResRepository extends BaseRepository<HouseApi> {
     public final LiveData<Resource<HouseResDetailBean>> getHouseResDetail(String houseId, String type) {
         LiveData<
                 Resource<
-                        HouseResDetailBean>> liveData = new NetworkBoundResource<
+                        HouseResDetailBean>> liveData = new BoundResource<
                 HouseResDetailBean>(createResource(new Integer[]{}),
-                getService().getHouseDetail(houseId, type)) {
+                createService().getHouseDetail(houseId, type)) {
         }.asLiveData();
         return liveData;
     }

@@ -9,7 +9,7 @@ import com.velnevia.apartment.butler.data.ao.AppTurnoverPageSearchBean;
 import com.velnevia.apartment.butler.data.ao.InvoiceBean;
 import com.velnevia.apartment.butler.data.ao.InvoiceDetailBean;
 
-import com.data.resource.NetworkBoundResource;
+import data.resource.BoundResource;
 import data.resource.Resource;
 
 import java.util.HashMap;
@@ -22,10 +22,10 @@ public final class InvoiceRepository extends BaseRepository<InvoiceApi> {
      *
      */
     public final LiveData<Resource<List<InvoiceBean>>> getInvoices(AppTurnoverPageSearchBean body) {
-        LiveData<Resource<List<InvoiceBean>>> liveData = new NetworkBoundResource<
+        LiveData<Resource<List<InvoiceBean>>> liveData = new BoundResource<
                 List<InvoiceBean>>(
                         createResource(new Integer[]{body.getCurrentPage()}),
-                        getService().getTurnovers(body)) {
+                        createService().getTurnovers(body)) {
         }.asLiveData();
         return liveData;
     }
@@ -35,8 +35,8 @@ public final class InvoiceRepository extends BaseRepository<InvoiceApi> {
      *
      */
     public final LiveData<Resource<Boolean>> saveInvoice(InvoiceDetailBean invoiceDetail) {
-        LiveData<Resource<Boolean>> liveData = new NetworkBoundResource<Boolean>(createResource(new Integer[]{}),
-                getService().applyInvoice(invoiceDetail)) {
+        LiveData<Resource<Boolean>> liveData = new BoundResource<Boolean>(createResource(new Integer[]{}),
+                createService().applyInvoice(invoiceDetail)) {
         }.asLiveData();
         return liveData;
     }
@@ -59,9 +59,9 @@ public final class InvoiceRepository extends BaseRepository<InvoiceApi> {
         map.put("pageIndex", pageIndex);
         map.put("pageSize", pageSize);
 
-        LiveData<Resource<List<InvoiceBean>>> liveData = new NetworkBoundResource<
+        LiveData<Resource<List<InvoiceBean>>> liveData = new BoundResource<
                 List<InvoiceBean>>(createResource(new Integer[]{pageIndex}),
-                getService().searchInvoices(map)) {
+                createService().searchInvoices(map)) {
         }.asLiveData();
         return liveData;
     }

@@ -4,11 +4,11 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.Observer;
 
-import com.app.rental.core.AppContext;
+import app.core.AppConfig;
 import app.network2.BaseHttpConfig;
 import app.network2.ErrorInterceptor;
 import app.repo.base.BaseRepository;
-import com.app.rental.core.network.service.LoginService;
+import app.api.LoginApi;
 import app.network.client.ServiceFactory;
 
 import com.velnevia.apartment.butler.App;
@@ -18,7 +18,7 @@ import com.velnevia.apartment.butler.data.ao.LoginBean;
 import com.velnevia.apartment.butler.data.ao.TokenBean;
 import com.velnevia.apartment.butler.data.ao.UserBean;
 
-import com.data.resource.NetworkBoundResource;
+import data.resource.BoundResource;
 import data.resource.Result;
 import data.resource.Resource;
 
@@ -27,7 +27,7 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.List;
 
-public final class LoginRepository extends BaseRepository<LoginService> {
+public final class LoginRepository extends BaseRepository<LoginApi> {
 
     /**
      * 获取公司列表
@@ -40,11 +40,11 @@ public final class LoginRepository extends BaseRepository<LoginService> {
         map.put("userType", Integer.valueOf(2));
 
         Result result = createResource(new Integer[]{});
-        LoginService api = createService();
-        BaseHostBean host = AppContext.getBaseHost();
+        LoginApi api = createService();
+        BaseHostBean host = AppConfig.getCurrentHost();
 
         Observable observable = api.getCompaniesByUrl(host.getHostAndPort() + "/api/company/company_users/companies", map);
-        LiveData<Resource<List<CompanyBean>>> liveData = new NetworkBoundResource<
+        LiveData<Resource<List<CompanyBean>>> liveData = new BoundResource<
                 List<CompanyBean>>(result, observable) {
         }.asLiveData();
         return liveData;
@@ -58,25 +58,25 @@ public final class LoginRepository extends BaseRepository<LoginService> {
      */
     public final LiveData<Resource<Boolean>> sendRegisterCode(String companyRouteUrl, String phone) {
 
-        LiveData<Resource<Boolean>> liveData = new NetworkBoundResource<
+        LiveData<Resource<Boolean>> liveData = new BoundResource<
                 Boolean>(createResource(new Integer[]{}),
                 createLoginService().sendRegisterCode(companyRouteUrl, phone)) {
         }.asLiveData();
         return liveData;
     }
 
-    public final LoginService createLoginService() {
+    public final LoginApi createLoginService() {
         ServiceFactory client = new ServiceFactory(new ApiHost());
-        client.getOkHttpClientBuilder().a(new ErrorInterceptor());
-        return client.createApi(LoginService.class);
+        client.getOkHttpBuilder().addInterceptor(new ErrorInterceptor());
+        return client.createService(LoginApi.class);
     }
 
 
     @Override
-    public LoginService createService() {
+    public LoginApi createService() {
         ServiceFactory client = new ServiceFactory(new AuthApiHost());
-        client.getOkHttpClientBuilder().a(new ErrorInterceptor());
-        return client.createApi(LoginService.class);
+        client.getOkHttpBuilder().addInterceptor(new ErrorInterceptor());
+        return client.createService(LoginApi.class);
     }
 
     /**
@@ -87,9 +87,9 @@ public final class LoginRepository extends BaseRepository<LoginService> {
      * @param password        密码
      */
     public final LiveData<Resource<LoginBean>> login(String companyRouteUrl, String user, String password) {
-        LoginService loginService = createService();
+        LoginApi loginService = createService();
 
-        LiveData<Resource<LoginBean>> liveData = new NetworkBoundResource<
+        LiveData<Resource<LoginBean>> liveData = new BoundResource<
                 LoginBean>(createResource(new Integer[]{}),
                 loginService.loginByPassword(companyRouteUrl, user, password)) {
             @Override
@@ -98,7 +98,7 @@ public final class LoginRepository extends BaseRepository<LoginService> {
 
                     App.getInstance().getSessionManager().saveUser(null);
 
-                    App.getInstance().getConfigManager().saveToken(null);
+                    App.getInstance().getConfigManager().setToken(null);
                 } else {
 
                     UserBean userBean = new UserBean();
@@ -118,12 +118,12 @@ public final class LoginRepository extends BaseRepository<LoginService> {
                         tokenBean.setExpiresIn(item.getExpires_in());
                     }
 
-                    AppContext.setCompanyRouteUrl(companyRouteUrl);
-                    AppContext.setPhone(user);
+                    AppConfig.setCompanyRouteUrl(companyRouteUrl);
+                    AppConfig.setPhone(user);
 
                     App.getInstance().getSessionManager().saveUser(userBean);
 
-                    App.getInstance().getConfigManager().saveToken(tokenBean);
+                    App.getInstance().getConfigManager().setToken(tokenBean);
                 }
             }
         }.asLiveData();
@@ -152,7 +152,7 @@ public final class LoginRepository extends BaseRepository<LoginService> {
         map.put("password", password);
         map.put("code", code);
 
-        LiveData<Resource<Boolean>> liveData = new NetworkBoundResource<
+        LiveData<Resource<Boolean>> liveData = new BoundResource<
                 Boolean>(createResource(new Integer[]{}),
                 createLoginService().register(map)) {
         }.asLiveData();
@@ -179,7 +179,7 @@ public final class LoginRepository extends BaseRepository<LoginService> {
     final class ApiHost extends BaseHttpConfig {
         @Override
         public String getBaseUrl() {
-            BaseHostBean host = AppContext.getBaseHost();
+            BaseHostBean host = AppConfig.getCurrentHost();
             String hostAndPort = host.getHostAndPort();
             return hostAndPort;
         }
@@ -188,7 +188,7 @@ public final class LoginRepository extends BaseRepository<LoginService> {
     final class AuthApiHost extends BaseHttpConfig {
         @Override
         public String getBaseUrl() {
-            BaseHostBean host = AppContext.getBaseHost();
+            BaseHostBean host = AppConfig.getCurrentHost();
             return host.getHostAndPort() + "/api/auth/";
         }
     }

@@ -4,9 +4,9 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.Observer;
 
-import com.app.rental.core.AppContext;
+import app.core.AppConfig;
 import app.repo.base.BaseRepository;
-import com.app.rental.core.network.service.MessageService;
+import app.api.MessageApi;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
@@ -15,7 +15,7 @@ import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.data.ao.MessageBean;
 import com.velnevia.apartment.butler.data.ao.MessageCountBean;
 
-import com.data.resource.NetworkBoundResource;
+import data.resource.BoundResource;
 import data.resource.Resource;
 
 import okhttp3.MediaType;
@@ -23,25 +23,25 @@ import okhttp3.RequestBody;
 
 import java.util.List;
 
-public final class MessageRepository extends BaseRepository<MessageService> {
+public final class MessageRepository extends BaseRepository<MessageApi> {
 
     public final LiveData<Resource<MessageCountBean>> getMessageCount() {
-        LiveData<Resource<MessageCountBean>> liveData = new NetworkBoundResource<
+        LiveData<Resource<MessageCountBean>> liveData = new BoundResource<
                 MessageCountBean>(createResource(new Integer[]{}),
-                getService().getMessageCount(AppContext.getPhone())) {
+                createService().getMessageCount(AppConfig.getPhone())) {
         }.asLiveData();
         return liveData;
     }
 
     public final LiveData<Resource<List<MessageBean>>> getMessages(Integer type, Integer status, int pageIndex, int pageSize) {
-        LiveData<Resource<List<MessageBean>>> liveData = new NetworkBoundResource<
+        LiveData<Resource<List<MessageBean>>> liveData = new BoundResource<
                 List<MessageBean>>(createResource(new Integer[]{pageIndex}),
-                getService().getMessages(type, status, AppContext.getPhone(), pageIndex, pageSize)) {
+                createService().getMessages(type, status, AppConfig.getPhone(), pageIndex, pageSize)) {
             @Override
             public void saveCallResult(List<MessageBean> list) {
                 // 第一页是否有数据决定未读标记
                 if (pageIndex == 1) {
-                    MMKV.defaultMMKV().b(App.getInstance().getString(R.string.key_show_unread_mark), !(list == null || list.isEmpty()));
+                    MMKV.defaultMMKV().encode(App.getInstance().getString(R.string.key_show_unread_mark), !(list == null || list.isEmpty()));
                 }
             }
         }.asLiveData();
@@ -50,9 +50,9 @@ public final class MessageRepository extends BaseRepository<MessageService> {
 
     public final LiveData<Resource<MessageCountBean>> readMessages(List<String> messageIds) {
         MediatorLiveData<Resource<MessageCountBean>> result = new MediatorLiveData<>();
-        RequestBody body = RequestBody.create(MediaType.b("application/json;charset=UTF-8"), new Gson().toJson(messageIds));
-        result.addSource(new NetworkBoundResource<
-                Boolean>(createResource(new Integer[]{}), getService().readMessages(body)) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new Gson().toJson(messageIds));
+        result.addSource(new BoundResource<
+                Boolean>(createResource(new Integer[]{}), createService().postMessage(body)) {
         }.asLiveData(), new Observer<Resource<Boolean>>() {
             @Override
             public void onChanged(Resource<Boolean> res1) {
@@ -63,13 +63,13 @@ public final class MessageRepository extends BaseRepository<MessageService> {
                         public void onChanged(Resource<MessageCountBean> res2) {
                             if (!res2.isSuccess()) {
                                 if (!res2.isLoading()) {
-                                    MMKV.defaultMMKV().b(App.getInstance().getString(R.string.key_show_unread_mark), false);
+                                    MMKV.defaultMMKV().encode(App.getInstance().getString(R.string.key_show_unread_mark), false);
                                 }
                                 result.setValue(res2.reuse());
                                 return;
                             }
                             boolean haveUnread = res2.getData().haveUnread();
-                            MMKV.defaultMMKV().b(App.getInstance().getString(R.string.key_show_unread_mark), haveUnread);
+                            MMKV.defaultMMKV().encode(App.getInstance().getString(R.string.key_show_unread_mark), haveUnread);
                             result.setValue(Resource.success(res2.getData()));
                         }
                     });
@@ -82,9 +82,9 @@ public final class MessageRepository extends BaseRepository<MessageService> {
     }
 
     public final LiveData<Resource<Boolean>> updateMessage(String messageId) {
-        LiveData<Resource<Boolean>> liveData = new NetworkBoundResource<
+        LiveData<Resource<Boolean>> liveData = new BoundResource<
                 Boolean>(createResource(new Integer[]{}),
-                getService().updateMessage(messageId)) {
+                createService().deleteMessage(messageId)) {
         }.asLiveData();
         return liveData;
     }

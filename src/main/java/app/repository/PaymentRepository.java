@@ -17,8 +17,8 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
 
-import a.a.b.k_2;
-import a.a.b.n;
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.Observer;
 import app.api.PaymentApi;
 import app.repo.base.BaseRepository;
 import app.rx.NetworkTasks;
@@ -33,7 +33,7 @@ public final class PaymentRepository extends BaseRepository<PaymentApi> {
     }
 
     public final LiveData<Resource<Boolean>> payWechat(Activity activity, String billId, PaymentViewModel.PayCallback callback) {
-        k_2<Resource<Boolean>> liveData = new k_2<>();
+        MediatorLiveData<Resource<Boolean>> liveData = new MediatorLiveData<>();
 
         if (!CommonUtils.isWeChatInstalled()) {
             liveData.setValue(Resource.error(ApiException.ofMessage("")));
@@ -41,17 +41,17 @@ public final class PaymentRepository extends BaseRepository<PaymentApi> {
         }
 
         //noinspection ConstantConditions
-        liveData.a(fetchWechatParams(billId), new WechatPayObserver(liveData, activity, callback));
+        liveData.addSource(fetchWechatParams(billId), new WechatPayObserver(liveData, activity, callback));
 
         return liveData;
     }
 
-    private static class WechatPayObserver implements n<Resource<PaymentParamsBean>> {
-        final k_2<Resource<Boolean>> liveData;
+    private static class WechatPayObserver implements Observer<Resource<PaymentParamsBean>> {
+        final MediatorLiveData<Resource<Boolean>> liveData;
         final Activity activity;
         final PaymentViewModel.PayCallback callback;
 
-        WechatPayObserver(k_2<Resource<Boolean>> liveData, Activity activity, PaymentViewModel.PayCallback callback) {
+        WechatPayObserver(MediatorLiveData<Resource<Boolean>> liveData, Activity activity, PaymentViewModel.PayCallback callback) {
             this.liveData = liveData;
             this.activity = activity;
             this.callback = callback;
@@ -71,19 +71,19 @@ public final class PaymentRepository extends BaseRepository<PaymentApi> {
             }
 
             try {
-                c.p.b.a.f.b_2 api = c.p.b.a.f.e_2.a(activity, AppNativeHelper. getWechatAppId(), false);
-                api.a(AppNativeHelper. getWechatAppId());
+                com.tencent.mm.opensdk.openapi.IWXAPI api = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(activity, AppNativeHelper. getWechatAppId(), false);
+                api.registerApp(AppNativeHelper. getWechatAppId());
 
-                c.p.b.a.e.b_2 payReq = new c.p.b.a.e.b_2();
-                payReq.c_4 = params.getAppid();
-                payReq.d = params.getPartnerid();
-                payReq.e = params.getPrepayid();
-                payReq.f = params.getNoncestr();
-                payReq.g = params.getTimestamp();
-                payReq.h = params.getPkg();
-                payReq.i = params.getSign();
+                com.tencent.mm.opensdk.modelpay.PayReq payReq = new com.tencent.mm.opensdk.modelpay.PayReq();
+                payReq.appId = params.getAppid();
+                payReq.partnerId = params.getPartnerid();
+                payReq.prepayId = params.getPrepayid();
+                payReq.nonceStr = params.getNoncestr();
+                payReq.timeStamp = params.getTimestamp();
+                payReq.packageValue = params.getPkg();
+                payReq.sign = params.getSign();
 
-                api.a(payReq);
+                api.sendReq(payReq);
 
                 // Amount is sent in fen; shown in yuan with two decimals
                 String amount = "";
@@ -105,7 +105,7 @@ public final class PaymentRepository extends BaseRepository<PaymentApi> {
                 } catch (Exception ignored) {}
 
                 if (callback != null) {
-                    callback.onPaymentInfo(params.getTrade_no(), amount, time);
+                    callback.onPayResult(params.getTrade_no(), amount, time);
                 }
                 liveData.setValue(Resource.empty());
             } catch (Exception e) {
@@ -115,19 +115,19 @@ public final class PaymentRepository extends BaseRepository<PaymentApi> {
     }
 
     public final LiveData<Resource<Boolean>> payAlipay(Activity activity, String billId, PaymentViewModel.PayCallback callback) {
-        k_2<Resource<Boolean>> liveData = new k_2<>();
+        MediatorLiveData<Resource<Boolean>> liveData = new MediatorLiveData<>();
 
-        liveData.a(fetchAlipayOrder(billId), new AlipayPayObserver(liveData, activity, callback));
+        liveData.addSource(fetchAlipayOrder(billId), new AlipayPayObserver(liveData, activity, callback));
 
         return liveData;
     }
 
-    private static class AlipayPayObserver implements n<Resource<String>> {
-        final k_2<Resource<Boolean>> liveData;
+    private static class AlipayPayObserver implements Observer<Resource<String>> {
+        final MediatorLiveData<Resource<Boolean>> liveData;
         final Activity activity;
         final PaymentViewModel.PayCallback callback;
 
-        AlipayPayObserver(k_2<Resource<Boolean>> liveData, Activity activity, PaymentViewModel.PayCallback callback) {
+        AlipayPayObserver(MediatorLiveData<Resource<Boolean>> liveData, Activity activity, PaymentViewModel.PayCallback callback) {
             this.liveData = liveData;
             this.activity = activity;
             this.callback = callback;
@@ -159,18 +159,18 @@ public final class PaymentRepository extends BaseRepository<PaymentApi> {
                             try {
                                 String resultStatus = payResult.getResult();
                                 // JSON 解析
-                                c.j.b.j_2 jp = new c.j.b.o().a(resultStatus);
+                                com.google.gson.JsonElement jp = new com.google.gson.JsonParser().parse(resultStatus);
 
-                                c.j.b.m obj = jp.b().a("alipay_trade_app_pay_response").b();
-                                String tradeNo = obj.a("trade_no").d();
-                                final String totalAmount = obj.a("total_amount").d();
-                                final String timestamp = obj.a("timestamp").d();
+                                com.google.gson.JsonObject obj = jp.getAsJsonObject().get("alipay_trade_app_pay_response").getAsJsonObject();
+                                String tradeNo = obj.get("trade_no").getAsString();
+                                final String totalAmount = obj.get("total_amount").getAsString();
+                                final String timestamp = obj.get("timestamp").getAsString();
 
                                 NetworkTasks.fetchOnMain(new NetworkTasks.Completion() {
                                     @Override
                                     public void onDone() {
                                         if (callback != null) {
-                                            callback.onPaymentInfo(tradeNo, totalAmount, timestamp);
+                                            callback.onPayResult(tradeNo, totalAmount, timestamp);
                                         }
                                     }
                                 });
@@ -246,16 +246,16 @@ public final class PaymentRepository extends BaseRepository<PaymentApi> {
     }
 
     public final LiveData<Resource<String>> fetchAlipayOrder(String billId) {
-        ArrayMap<String, String> params = new ArrayMap<>();
+        ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("billId", billId);
 
-        return new BoundResource<String>(createResource(), getApi().routeAliPay(params)) {}.getResult();
+        return new BoundResource<String>(createResource(), createService().routeAliPay(params)) {}.getResult();
     }
 
     public final LiveData<Resource<PaymentParamsBean>> fetchWechatParams(String billId) {
-        ArrayMap<String, String> params = new ArrayMap<>();
+        ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("rentBillId", billId);
 
-        return new BoundResource<PaymentParamsBean>(createResource(), getApi().routeWxPay(params)) {}.getResult();
+        return new BoundResource<PaymentParamsBean>(createResource(), createService().routeWxPay(params)) {}.getResult();
     }
 }

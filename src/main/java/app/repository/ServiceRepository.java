@@ -17,7 +17,7 @@ import java.util.List;
 import app.api.WorkOrderApi;
 import app.form.FormItem;
 import app.repo.base.BaseRepository;
-import d.a.z.g_2;
+import io.reactivex.functions.Function;
 import data.resource.BoundResource;
 import data.resource.Resource;
 
@@ -25,14 +25,14 @@ public final class ServiceRepository extends BaseRepository<WorkOrderApi> {
     public final LiveData<Resource<List<ServiceItemBean>>> getServiceItems() {
         return new BoundResource<List<ServiceItemBean>>(
                 createResource(),
-                getApi().getServiceItems()
+                createService().getServiceItems()
         ) {}.getResult();
     }
 
     public final LiveData<Resource<List<ServiceFormBean>>> getServiceForms(String workOrderId) {
         return new BoundResource<List<ServiceFormBean>>(
                 createResource(),
-                getApi().getServiceForms(workOrderId)
+                createService().getServiceForms(workOrderId)
         ) {}.getResult();
     }
 
@@ -46,7 +46,7 @@ public final class ServiceRepository extends BaseRepository<WorkOrderApi> {
         params.put("currentPage", page);
         params.put("pageSize", size);
 
-        return new BoundResource<List<ServiceLogBean>>(createResource(page), getApi().getServiceLogs(params)) {}.getResult();
+        return new BoundResource<List<ServiceLogBean>>(createResource(page), createService().getServiceLogs(params)) {}.getResult();
     }
 
     public final LiveData<Resource<List<ServiceLogBean>>> getServiceLogs(String name, int requestCode, int page, int size) {
@@ -59,11 +59,11 @@ public final class ServiceRepository extends BaseRepository<WorkOrderApi> {
             params.put("name", new String[]{name});
         }
 
-        return new BoundResource<List<ServiceLogBean>>(createResource(page), getApi().getServiceLogs(params)) {}.getResult();
+        return new BoundResource<List<ServiceLogBean>>(createResource(page), createService().getServiceLogs(params)) {}.getResult();
     }
 
     public final LiveData<Resource<Boolean>> completeService(String workOrderId) {
-        return new BoundResource<Boolean>(createResource(), getApi().remindWorkOrder(workOrderId)){}.getResult();
+        return new BoundResource<Boolean>(createResource(1), createService().remindWorkOrder(workOrderId)){}.getResult();
     }
 
     public final LiveData<Resource<Boolean>> submitServiceForm(String serviceId, List<? extends FormItem> formItems) {
@@ -78,7 +78,7 @@ public final class ServiceRepository extends BaseRepository<WorkOrderApi> {
             }
         }
 
-        return new BoundResource<Boolean>(createResource(), getApi().submitWorkOrder(serviceId, postBeans)) {}.getResult();
+        return new BoundResource<Boolean>(createResource(), createService().submitWorkOrder(serviceId, postBeans)) {}.getResult();
     }
 
     public final LiveData<Resource<Boolean>> appraiseService(String serviceId, Integer star, String appraisement) {
@@ -86,18 +86,18 @@ public final class ServiceRepository extends BaseRepository<WorkOrderApi> {
         params.put("appraiseStar", star);
         params.put("appraiseContent", appraisement);
 
-        return new BoundResource<Boolean>(createResource(), getApi().appraiseWorkOrder(serviceId, params)) {}.getResult();
+        return new BoundResource<Boolean>(createResource(), createService().appraiseWorkOrder(serviceId, params)) {}.getResult();
     }
 
     public final LiveData<Resource<ServiceDetailBean>> getServiceDetail(String serviceId) {
-        return new BoundResource<ServiceDetailBean>(createResource(), getApi().getServiceDetail(serviceId)) {}.getResult();
+        return new BoundResource<ServiceDetailBean>(createResource(), createService().getServiceDetail(serviceId)) {}.getResult();
     }
 
     public final LiveData<Resource<Boolean>> updateServiceRemark(String workOrderId, String content) {
         final HashMap<String, Object> params = new HashMap<>();
         params.put("remark", content);
 
-        return new BoundResource<Boolean>(createResource(), getApi().closeWorkOrder(workOrderId, params)) {}.getResult();
+        return new BoundResource<Boolean>(createResource(1), createService().closeWorkOrder(workOrderId, params)) {}.getResult();
     }
 
     public final LiveData<Resource<List<WorkOrderLifeBean>>> getWorkOrderLives(String workOrderId, int page, int size) {
@@ -105,12 +105,12 @@ public final class ServiceRepository extends BaseRepository<WorkOrderApi> {
         params.put("currentPage", page);
         params.put("pageSize", size);
 
-        return new BoundResource<List<WorkOrderLifeBean>>(createResource(page), getApi().getWorkOrderLogs(workOrderId, params).d(new g_2<PageListBridge<WorkOrderLifeBean>, PageListBridge<WorkOrderLifeBean>>() {
+        return new BoundResource<List<WorkOrderLifeBean>>(createResource(page), createService().getWorkOrderLogs(workOrderId, params).map(new Function<PageListBridge<List<WorkOrderLifeBean>>, PageListBridge<List<WorkOrderLifeBean>>>() {
             @Override
-            public PageListBridge<WorkOrderLifeBean> a(PageListBridge<WorkOrderLifeBean> bridge) {
+            public PageListBridge<List<WorkOrderLifeBean>> apply(PageListBridge<List<WorkOrderLifeBean>> bridge) {
                 // Resolve the display time of each record on a successful response
                 if (bridge.code == successCode) {
-                    PageListBridge.PageBridge<WorkOrderLifeBean> list = bridge.data;
+                    PageListBridge.PageBridge<List<WorkOrderLifeBean>> list = bridge.data;
                     if (list != null) {
                         List<WorkOrderLifeBean> data = list.rows;
                         if (data != null) {

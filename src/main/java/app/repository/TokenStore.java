@@ -5,7 +5,7 @@ import com.velnevia.apartment.butler.App;
 import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.data.ao.TokenBean;
 
-import c.j.b.e_2;
+import com.google.gson.Gson;
 
 public final class TokenStore {
     public TokenBean token;
@@ -20,15 +20,14 @@ public final class TokenStore {
     }
 
     public final void saveToken(TokenBean token) {
-        MMKV.a()
-                .b(App.getInstance().getString(R.string.key_token), new e_2().a(token));
+        MMKV.defaultMMKV()
+                .encode(App.getInstance().getString(R.string.key_token), new Gson().toJson(token));
     }
 
     public final void loadToken() {
-        String json = MMKV.a()
-                .b(App.getInstance().getString(R.string.key_token));
+        String json = MMKV.defaultMMKV().decodeString(App.getInstance().getString(R.string.key_token));
 
-        TokenBean bean = new e_2().a(json, TokenBean.class);
+        TokenBean bean = new Gson().fromJson(json, TokenBean.class);
 
         // Falls back to an empty token when nothing is stored
         token = (bean != null ? bean : TokenBean.generateEmpty());

@@ -5,25 +5,24 @@ import com.velnevia.apartment.butler.App;
 import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.data.ao.UserBean;
 
-import a.a.b.m;
-import c.j.b.e_2;
+import android.arch.lifecycle.MutableLiveData;
+import com.google.gson.Gson;
 
 public final class UserStore {
-    public final m<UserBean> userLiveData = new m<>();
+    public final MutableLiveData<UserBean> userLiveData = new MutableLiveData<>();
 
     public final UserBean getUser() {
         return userLiveData.getValue();
     }
 
     public final void restoreUser(UserCallback callback) {
-        String json = MMKV.a()
-                .b(App.getInstance().getString(R.string.key_user));
+        String json = MMKV.defaultMMKV().decodeString(App.getInstance().getString(R.string.key_user));
 
-        UserBean item = new e_2().a(json, UserBean.class);
+        UserBean item = new Gson().fromJson(json, UserBean.class);
         if (item != null) {
             userLiveData.setValue(item);
-            MMKV.a()
-                    .b(App.getInstance().getString(R.string.key_user_id), item.getUserId());
+            MMKV.defaultMMKV()
+                    .encode(App.getInstance().getString(R.string.key_user_id), item.getUserId());
 
             if (callback != null) {
                 callback.onUserReady(item);
@@ -36,11 +35,11 @@ public final class UserStore {
 
         // A null user clears the stored user data
         if (item == null) {
-            MMKV.a().b(App.getInstance().getString(R.string.key_user), "");
-            MMKV.a().b(App.getInstance().getString(R.string.key_user_id), "");
+            MMKV.defaultMMKV().encode(App.getInstance().getString(R.string.key_user), "");
+            MMKV.defaultMMKV().encode(App.getInstance().getString(R.string.key_user_id), "");
         } else {
-            MMKV.a().b(App.getInstance().getString(R.string.key_user), new e_2().a(item));
-            MMKV.a().b(App.getInstance().getString(R.string.key_user_id), item.getUserId());
+            MMKV.defaultMMKV().encode(App.getInstance().getString(R.string.key_user), new Gson().toJson(item));
+            MMKV.defaultMMKV().encode(App.getInstance().getString(R.string.key_user_id), item.getUserId());
         }
     }
 

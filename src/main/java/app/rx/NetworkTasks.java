@@ -1,14 +1,14 @@
 package app.rx;
 
-import d.a.o;
+import io.reactivex.Observable;
 
 public final class NetworkTasks {
 
     // 在主线程回调
     public static void fetchOnMain(Completion completion) {
-        o.c("")
-                .a(RxTransformers.ioToMainTransformer())
-                .a(new SimpleObserver<String>() {
+        Observable.just("")
+                .compose(RxTransformers.ioToMainTransformer())
+                .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onValue(String s) {
                         // A null completion is skipped; the emitted empty string itself is never
@@ -20,9 +20,9 @@ public final class NetworkTasks {
 
     // 在 IO 线程回调
     public static void fetchOnIo(Completion completion) {
-        o.c("")
-                .a(RxTransformers.ioToIoTransformer())
-                .a(new SimpleObserver<String>() {
+        Observable.just("")
+                .compose(RxTransformers.ioToIoTransformer())
+                .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onValue(String s) {
                         // Same as fetchOnMain except for the transformer that is applied.

@@ -1,8 +1,8 @@
 package app.rx;
 
-import d.a.d0.b_2;
-import d.a.q;
-import d.a.w.b.a_2;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class RxTransformers {
 
@@ -10,15 +10,15 @@ public final class RxTransformers {
      * Returns the upstream with only two chained calls added; ioToIoTransformer differs only in
      * the second call's argument.
      */
-    public static<T> q<T, T> ioToMainTransformer() {
+    public static<T> ObservableTransformer<T, T> ioToMainTransformer() {
         return upstream -> upstream
-                .b(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static<T> q<T, T> ioToIoTransformer() {
+    public static<T> ObservableTransformer<T, T> ioToIoTransformer() {
         return upstream -> upstream
-                .b(b_2.b())
-                .a(b_2.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 }

@@ -1,24 +1,24 @@
 package app.rx;
 
-import d.a.r;
-import d.a.x.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Only onValue reaches subclasses; the other three overrides are empty.
  */
-public abstract class SimpleObserver<T> implements r<T> {
+public abstract class SimpleObserver<T> implements Observer<T> {
     @Override
-    public void a(T t) {
+    public void onNext(T t) {
         onValue(t);
     }
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     public abstract void onValue(T t);
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override

@@ -1,18 +1,18 @@
 package app.rx;
 
-import d.a.b0.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Errors and normal completion both end in onFinish, which does nothing unless overridden.
  */
-public abstract class SimpleSubscriber<T> extends a_2<T>{
+public abstract class SimpleSubscriber<T> extends DisposableObserver<T>{
 
     @Override
-    public void c() {
+    public void onStart() {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         onFinish();
     }
 

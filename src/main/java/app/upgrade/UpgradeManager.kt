@@ -7,10 +7,15 @@ import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
 import app.repository.CommonRepository
-import c.e.a.a.p
+import android.support.v7.app.AlertDialog
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 import com.velnevia.apartment.butler.data.ao.AppVersion
 import com.velnevia.apartment.butler.data.ao.bridge.BeanBridge
-import d.a.z.f_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 class UpgradeManager {
@@ -20,40 +25,40 @@ class UpgradeManager {
         private var isDownloading = false
         private var apkFile: File? = null
 
-        private var downloadDisposable: d.a.x.b_2? = null
+        private var downloadDisposable: Disposable? = null
 
         fun checkUpdate(activityContext: Context) {
-            if (downloadDisposable != null && !downloadDisposable!!.b()) {
-                downloadDisposable?.a()
+            if (downloadDisposable != null && !downloadDisposable!!.isDisposed) {
+                downloadDisposable?.dispose()
             }
-            downloadDisposable = CommonRepository.instance.api.getAppVersion()
-                .a(d.a.w.b.a_2.a())
-                .b(d.a.d0.b_2.b())
-                .c(VersionCheckConsumer(activityContext))
+            downloadDisposable = CommonRepository.instance.cachedApi.getAppVersion()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(VersionCheckConsumer(activityContext))
         }
 
-        private class VersionCheckConsumer(private val activityContext: Context) : f_2<BeanBridge<AppVersion>> {
+        private class VersionCheckConsumer(private val activityContext: Context) : Consumer<BeanBridge<AppVersion>> {
             override fun accept(bridge: BeanBridge<AppVersion>) {
-                val versionCode = c.e.a.a.d_2.a()
+                val versionCode = AppUtils.getAppVersionCode()
                 if (bridge.code == 200) {
                     val versionInfo = bridge.data
                     if (versionInfo != null) {
                         val serverVersion = versionInfo.appVersionCode?.toIntOrNull() ?: 0
                         if (serverVersion > versionCode) {//有新版本
-                            val builder = a.c.i.a.c_2.a_2(activityContext)
-                            builder.b("有新版本,是否升级？")
-                            builder.a(versionInfo.updateText)
+                            val builder = AlertDialog.Builder(activityContext)
+                            builder.setTitle("有新版本,是否升级？")
+                            builder.setMessage(versionInfo.updateText)
                             if (bridge.data?.forceUpdate == "1") {//强制更新
-                                builder.a(false)
-                                builder.b("", ForceUpdateListener(bridge))
-                                val dialog = builder.a()
+                                builder.setCancelable(false)
+                                builder.setPositiveButton("", ForceUpdateListener(bridge))
+                                val dialog = builder.create()
                                 dialog.setCanceledOnTouchOutside(false)
                                 dialog.show()
                             } else {//非强制更新
-                                builder.a(true)
-                                builder.b("", ConfirmUpdateListener(bridge))
-                                builder.a("", DismissUpdateListener)
-                                builder.c()
+                                builder.setCancelable(true)
+                                builder.setPositiveButton("", ConfirmUpdateListener(bridge))
+                                builder.setNegativeButton("", DismissUpdateListener)
+                                builder.show()
                             }
                         }
                     }
@@ -67,7 +72,7 @@ class UpgradeManager {
                             downloadUrl = bridge.data!!.downloadUrl,
                             versionName = bridge.data!!.appVersionName ?: "")
                     } else {
-                        Toast.makeText(p.a(), "下载中,请在通知栏查看进度", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(Utils.getApp(), "下载中,请在通知栏查看进度", Toast.LENGTH_SHORT).show()
 
                     }
                 }
@@ -90,11 +95,11 @@ class UpgradeManager {
         private fun downloadApk(downloadUrl: String?, versionName: String) {
             if (downloadUrl != null) {
                 val appName = "upgrade_${versionName}.apk"
-                apkFile = File(p.a().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), appName)
+                apkFile = File(Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), appName)
                 apkFile?.deleteOnExit()
-                val manager = p.a().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                val manager = Utils.getApp().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 val request = DownloadManager.Request(Uri.parse(downloadUrl))
-                request.setDestinationInExternalFilesDir(p.a(), Environment.DIRECTORY_DOWNLOADS, appName)
+                request.setDestinationInExternalFilesDir(Utils.getApp(), Environment.DIRECTORY_DOWNLOADS, appName)
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
                 val enqueue = manager.enqueue(request)
                 setDownloadId(enqueue)

@@ -3,9 +3,10 @@ package data.resource;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
 
-import d.a.o;
-import d.a.r;
-import d.a.x.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +30,7 @@ public class BoundResource<T> {
     public void saveCallResult(T item) {
     }
 
-    public LiveData<Result<T>> fetchFrom(Result<T> api, o observable) {
+    public LiveData<Result<T>> fetchFrom(Result<T> api, Observable observable) {
         return api.asLiveData(observable);
     }
 
@@ -51,7 +52,7 @@ public class BoundResource<T> {
      * The overridable methods run from this constructor before subclass fields are assigned, so
      * overrides must not depend on them.
      */
-    public BoundResource(Result<T> api, o observable) {
+    public BoundResource(Result<T> api, Observable observable) {
         createdAt = System.currentTimeMillis();
         result.setValue(Resource.loading());
         final LiveData<T> dbSource = loadFromDb();
@@ -77,7 +78,7 @@ public class BoundResource<T> {
         load(api, observable, dbSource);
     }
 
-    public final void load(Result<T> api, o observable, final LiveData<T> dbSource) {
+    public final void load(Result<T> api, Observable observable, final LiveData<T> dbSource) {
         setResult(Resource.loading());
         // Any subclass returning null here makes the stored data the only source.
         final LiveData<Result<T>> apiResponse = fetchFrom(api, observable);
@@ -174,20 +175,20 @@ public class BoundResource<T> {
             if (extraDelay < 0) {
                 extraDelay = 0;
             }
-            o.c(resource).a(extraDelay, TimeUnit.MILLISECONDS).b(d.a.d0.b_2.b())
-                    .a(new r<Resource<T>>() {
+            Observable.just(resource).delay(extraDelay, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<Resource<T>>() {
                         @Override
-                        public void a(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
                         @Override
-                        public void a(Resource<T> source) {
+                        public void onNext(Resource<T> source) {
                             // postValue because this callback may run off the main thread.
                             result.postValue(source);
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override
@@ -199,5 +200,9 @@ public class BoundResource<T> {
 
     public final LiveData<Resource<T>> getResult() {
         return result;
+    }
+
+    public final LiveData<Resource<T>> asLiveData() {
+        return getResult();
     }
 }

@@ -6,7 +6,8 @@ import android.arch.lifecycle.MutableLiveData;
 import app.network.ApiException;
 import app.network.ApiObserver;
 
-import d.a.o;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public abstract class Result<T> {
     /**
@@ -36,12 +37,12 @@ public abstract class Result<T> {
     /**
      * Returning null makes asLiveData hand back a LiveData that is never given a value.
      */
-    public abstract o schedule(o observable);
+    public abstract Observable schedule(Observable observable);
 
-    public LiveData<Result<T>> asLiveData(o observable) {
-        o scheduledObservable = schedule(observable);
+    public LiveData<Result<T>> asLiveData(Observable observable) {
+        Observable scheduledObservable = schedule(observable);
         if (scheduledObservable != null) {
-            scheduledObservable.b(d.a.d0.b_2.b()).a(observer);
+            scheduledObservable.subscribeOn(Schedulers.io()).subscribe(observer);
         }
         return liveData;
     }
@@ -51,7 +52,7 @@ public abstract class Result<T> {
      */
     public ApiObserver<T> observer = new ApiObserver<T>() {
         @Override
-        public void onSuccess(T response) {
+        public void onNext(T response) {
             Success<T> resultState = success(response);
             liveData.postValue(resultState);
         }
@@ -93,7 +94,7 @@ public abstract class Result<T> {
         }
 
         @Override
-        public o schedule(o observable) {
+        public Observable schedule(Observable observable) {
             return null;
         }
     }
@@ -104,7 +105,7 @@ public abstract class Result<T> {
         }
 
         @Override
-        public o schedule(o observable) {
+        public Observable schedule(Observable observable) {
             return null;
         }
     }
@@ -115,7 +116,7 @@ public abstract class Result<T> {
         }
 
         @Override
-        public o schedule(o observable) {
+        public Observable schedule(Observable observable) {
             return null;
         }
     }

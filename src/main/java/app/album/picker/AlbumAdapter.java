@@ -1,5 +1,6 @@
 package app.album.picker;
 
+import com.velnevia.apartment.butler.ctzc.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,10 +11,8 @@ import app.base.list.BaseListAdapter;
 import app.base.list.BaseViewHolder;
 import app.base.list.OnItemClickListener;
 
-import app.album.picker.core.PhotoDirectory;
-import app.album.picker.core.ResId;
-import app.album.picker.core.ResLayout;
-import app.album.picker.core.loader.ImageLoader;
+import uoko.android.img.lib.PhotoDirectory;
+import uoko.android.img.lib.loader.ImageLoader;
 
 import uoko.android.img.lib.preview.UltraImageView;
 
@@ -24,7 +23,7 @@ public class AlbumAdapter extends BaseListAdapter<PhotoDirectory, AlbumAdapter.A
 
     @Override
     public AlbumViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(ResLayout.uoko_lib__item_photo_dir, parent, false);
+        View itemView = inflater.inflate(R.layout.uoko_lib__item_photo_dir, parent, false);
         return new AlbumViewHolder(itemView);
     }
 
@@ -87,11 +86,11 @@ public class AlbumAdapter extends BaseListAdapter<PhotoDirectory, AlbumAdapter.A
 
         public AlbumViewHolder(View itemView) {
             super(itemView);
-            rootLayout = findView(ResId.uoko_lib_item_photo_dir_root_layout);
-            albumImage = findView(ResId.iv_album_la);
-            indexIcon = findView(ResId.iv_index_la);
-            nameText = findView(ResId.tv_name_la);
-            countText = findView(ResId.tv_count_la);
+            rootLayout = findView(R.id.uoko_lib_item_photo_dir_root_layout);
+            albumImage = findView(R.id.iv_album_la);
+            indexIcon = findView(R.id.iv_index_la);
+            nameText = findView(R.id.tv_name_la);
+            countText = findView(R.id.tv_count_la);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.album.picker;
 
+import com.velnevia.apartment.butler.ctzc.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +14,9 @@ import app.base.list.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.album.picker.core.DisplayUtil;
-import app.album.picker.core.Photo;
-import app.album.picker.core.ResDrawable;
-import app.album.picker.core.ResId;
-import app.album.picker.core.ResLayout;
-import app.album.picker.core.loader.ImageLoader;
+import uoko.android.img.lib.DisplayUtil;
+import uoko.android.img.lib.Photo;
+import uoko.android.img.lib.loader.ImageLoader;
 
 import uoko.android.img.lib.preview.UltraImageView;
 
@@ -41,8 +39,8 @@ public class PhotoAdapter extends BaseListAdapter<Photo, PhotoAdapter.PhotoViewH
         itemParams = new FrameLayout.LayoutParams(imgWidth, imgWidth);
 
         imageLoader = ImageLoader.create();
-        imageLoader.setErrorRes(ResDrawable.uoko_lib__ic_image_load_failed);
-        imageLoader.setPlaceHolderRes(ResDrawable.uoko_lib__ic_image_loading);
+        imageLoader.setError(R.drawable.uoko_lib__ic_image_load_failed);
+        imageLoader.setPlaceHolder(R.drawable.uoko_lib__ic_image_loading);
         // Decode size matches the cell size.
         imageLoader.setSize(imgWidth, imgWidth);
     }
@@ -62,9 +60,9 @@ public class PhotoAdapter extends BaseListAdapter<Photo, PhotoAdapter.PhotoViewH
     public PhotoViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         if (viewType == 0) {
-            itemView = inflater.inflate(ResLayout.uoko_lib__item_photo_dir_camera, parent, false);
+            itemView = inflater.inflate(R.layout.uoko_lib__item_photo_dir_camera, parent, false);
         } else {
-            itemView = inflater.inflate(ResLayout.uoko_lib__item_photo_dir_item, parent, false);
+            itemView = inflater.inflate(R.layout.uoko_lib__item_photo_dir_item, parent, false);
         }
         // In a camera holder the photo fields are null, and in a photo holder the camera field is
         // null. Which one is used depends on the view type.
@@ -175,11 +173,11 @@ public class PhotoAdapter extends BaseListAdapter<Photo, PhotoAdapter.PhotoViewH
         public PhotoViewHolder(View itemView) {
             super(itemView);
 
-            cameraLayout = findView(ResId.uoko_lib__photo_dir_camera_layout);
-            itemRoot = findView(ResId.uoko_lib__photo_dir_item_root_layout);
-            photoImage = findView(ResId.uoko_lib__photo_dir_item_ultra_img);
-            maskView = findView(ResId.uoko_lib__photo_dir_item_mask);
-            checkBox = findView(ResId.uoko_lib__photo_dir_item_ck_box);
+            cameraLayout = findView(R.id.uoko_lib__photo_dir_camera_layout);
+            itemRoot = findView(R.id.uoko_lib__photo_dir_item_root_layout);
+            photoImage = findView(R.id.uoko_lib__photo_dir_item_ultra_img);
+            maskView = findView(R.id.uoko_lib__photo_dir_item_mask);
+            checkBox = findView(R.id.uoko_lib__photo_dir_item_ck_box);
         }
     }
 

@@ -1,7 +1,10 @@
 package app.db.dao;
 
-import a.a.c.b.f_2;
-import a.a.c.b.j_2;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
 import app.config.converter.ConfigEntityConverter;
 
@@ -10,48 +13,65 @@ import com.velnevia.apartment.butler.data.db.entity.ConfigEntity;
 import java.util.List;
 
 public class ConfigDaoImpl extends ConfigDao {
-    public final f_2 __db;
+    public final RoomDatabase __db;
 
-    private final a.a.c.b.c_2<ConfigEntity> __insertionAdapterOfConfigEntity;
+    private final EntityInsertionAdapter<ConfigEntity> __insertionAdapterOfConfigEntity;
 
-    public final j_2 __preparedStmtOfClear;
+    public final SharedSQLiteStatement __preparedStmtOfClear;
 
-    public ConfigDaoImpl(f_2 __db) {
+    public ConfigDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfConfigEntity = new a.a.c.b.c_2<ConfigEntity>(__db) {
+        this.__insertionAdapterOfConfigEntity = new EntityInsertionAdapter<ConfigEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `app_global_configs`(`timeInMills`,`entity`) VALUES (?,?)";
             }
 
             @Override
-            public void a(a.a.c.a.f_2 stmt, ConfigEntity value) {
-                stmt.a(1, value.getTimeInMills());
+            public void bind(SupportSQLiteStatement stmt, ConfigEntity value) {
+                stmt.bindLong(1, value.getTimeInMills());
                 final String _tmp;
                 _tmp = ConfigEntityConverter.serialize(value.getEntity());
                 if (_tmp == null) {
-                    stmt.b(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
             }
         };
         // delete and update adapters are built but not kept
-        new a.a.c.b.b_2<ConfigEntity>(__db) {
+        new EntityDeletionOrUpdateAdapter<ConfigEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `app_global_configs` WHERE `timeInMills` = ?";
             }
-        };
-        new a.a.c.b.b_2<ConfigEntity>(__db) {
+
             @Override
-            public String d() {
-                return "UPDATE OR ABORT `app_global_configs` SET `timeInMills` = ?,`entity` = ? WHERE `timeInMills` = ?";
+            public void bind(SupportSQLiteStatement stmt, ConfigEntity value) {
+                stmt.bindLong(1, value.getTimeInMills());
             }
         };
-        this.__preparedStmtOfClear = new j_2(__db) {
+        new EntityDeletionOrUpdateAdapter<ConfigEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
+                return "UPDATE OR ABORT `app_global_configs` SET `timeInMills` = ?,`entity` = ? WHERE `timeInMills` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, ConfigEntity value) {
+                stmt.bindLong(1, value.getTimeInMills());
+                final String _tmp = ConfigEntityConverter.serialize(value.getEntity());
+                if (_tmp == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, _tmp);
+                }
+                stmt.bindLong(3, value.getTimeInMills());
+            }
+        };
+        this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
                 final String _query = "DELETE FROM app_global_configs";
                 return _query;
             }
@@ -60,38 +80,38 @@ public class ConfigDaoImpl extends ConfigDao {
 
     @Override
     public long insert(ConfigEntity item) {
-        __db.b();
+        __db.beginTransaction();
         try {
-            long _result = __insertionAdapterOfConfigEntity.a(item);
-            __db.j();
+            long _result = __insertionAdapterOfConfigEntity.insertAndReturnId(item);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.d();
+            __db.endTransaction();
         }
     }
 
     @Override
     public List<Long> insert(List<ConfigEntity> items) {
-        __db.b();
+        __db.beginTransaction();
         try {
-            List<Long> _result = __insertionAdapterOfConfigEntity.a(items);
-            __db.j();
+            List<Long> _result = __insertionAdapterOfConfigEntity.insertAndReturnIdsList(items);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.d();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        final a.a.c.a.f_2 _stmt = this.__preparedStmtOfClear.a();
-        __db.b();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.K();
-            __db.j();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.d();
-            __preparedStmtOfClear.a(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClear.release(_stmt);
         }
     }
 }

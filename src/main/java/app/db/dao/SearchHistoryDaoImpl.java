@@ -1,8 +1,13 @@
 package app.db.dao;
 
-import a.a.c.b.f_2;
-import a.a.c.b.i_2;
-import a.a.c.b.j_2;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
+import android.arch.lifecycle.ComputableLiveData;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomSQLiteQuery;
 
 import android.arch.lifecycle.LiveData;
 import android.database.Cursor;
@@ -14,46 +19,62 @@ import java.util.List;
 import java.util.Set;
 
 public class SearchHistoryDaoImpl extends SearchHistoryDao {
-    public final f_2 __db;
+    public final RoomDatabase __db;
 
-    public final a.a.c.b.c_2 insertionAdapterOfSearchHistoryEntity;
+    public final EntityInsertionAdapter<SearchHistoryEntity> insertionAdapterOfSearchHistoryEntity;
 
-    public final j_2 clearStatement;
+    public final SharedSQLiteStatement clearStatement;
 
-    public SearchHistoryDaoImpl(f_2 __db) {
+    public SearchHistoryDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.insertionAdapterOfSearchHistoryEntity = new a.a.c.b.c_2<SearchHistoryEntity>(__db) {
+        this.insertionAdapterOfSearchHistoryEntity = new EntityInsertionAdapter<SearchHistoryEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `search_histories`(`timeInMills`,`content`) VALUES (?,?)";
             }
 
             @Override
-            public void a(a.a.c.a.f_2 stmt, SearchHistoryEntity value) {
-                stmt.a(1, value.getTimeInMills());
+            public void bind(SupportSQLiteStatement stmt, SearchHistoryEntity value) {
+                stmt.bindLong(1, value.getTimeInMills());
                 if (value.getContent() == null) {
-                    stmt.b(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getContent());
+                    stmt.bindString(2, value.getContent());
                 }
             }
         };
         // delete and update adapters are built but not kept
-        new a.a.c.b.b_2<SearchHistoryEntity>(__db) {
+        new EntityDeletionOrUpdateAdapter<SearchHistoryEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `search_histories` WHERE `timeInMills` = ?";
             }
-        };
-        new a.a.c.b.b_2<SearchHistoryEntity>(__db) {
+
             @Override
-            public String d() {
-                return "UPDATE OR ABORT `search_histories` SET `timeInMills` = ?,`content` = ? WHERE `timeInMills` = ?";
+            public void bind(SupportSQLiteStatement stmt, SearchHistoryEntity value) {
+                stmt.bindLong(1, value.getTimeInMills());
             }
         };
-        this.clearStatement = new j_2(__db) {
+        new EntityDeletionOrUpdateAdapter<SearchHistoryEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
+                return "UPDATE OR ABORT `search_histories` SET `timeInMills` = ?,`content` = ? WHERE `timeInMills` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, SearchHistoryEntity value) {
+                stmt.bindLong(1, value.getTimeInMills());
+                if (value.getContent() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.getContent());
+                }
+                stmt.bindLong(3, value.getTimeInMills());
+            }
+        };
+        this.clearStatement = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
                 final String _query = "DELETE FROM search_histories";
                 return _query;
             }
@@ -63,28 +84,28 @@ public class SearchHistoryDaoImpl extends SearchHistoryDao {
     @Override
     public LiveData<List<SearchHistoryEntity>> observeAll() {
         final String _sql = "SELECT * FROM search_histories ORDER BY timeInMills DESC";
-        final i_2 _statement = i_2.b(_sql, 0);
-        return new a.a.b.b_2<List<SearchHistoryEntity>>() {
-            public a.a.c.b.d_2.c_2 _observer;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new ComputableLiveData<List<SearchHistoryEntity>>() {
+            public InvalidationTracker.Observer _observer;
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
 
             @Override
-            public List<SearchHistoryEntity> a() {
+            public List<SearchHistoryEntity> compute() {
                 // recompute whenever the search_histories table changes
                 if (_observer == null) {
-                    _observer = new a.a.c.b.d_2.c_2("search_histories") {
+                    _observer = new InvalidationTracker.Observer("search_histories") {
                         @Override
-                        public void a(Set<String> tables) {
-                            c();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    __db.f().b(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
-                final Cursor _cursor = __db.a(_statement);
+                final Cursor _cursor = __db.query(_statement);
                 try {
                     final int _cursorIndexOfTimeInMills = _cursor.getColumnIndexOrThrow("timeInMills");
                     final int _cursorIndexOfContent = _cursor.getColumnIndexOrThrow("content");
@@ -105,14 +126,14 @@ public class SearchHistoryDaoImpl extends SearchHistoryDao {
                     _cursor.close();
                 }
             }
-        }.b();
+        }.getLiveData();
     }
 
     @Override
     public List<SearchHistoryEntity> loadAll() {
         final String _sql = "SELECT * FROM search_histories  ORDER BY timeInMills DESC";
-        final i_2 _statement = i_2.b(_sql, 0);
-        final Cursor _cursor = __db.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = __db.query(_statement);
         try {
             final int _cursorIndexOfTimeInMills = _cursor.getColumnIndexOrThrow("timeInMills");
             final int _cursorIndexOfContent = _cursor.getColumnIndexOrThrow("content");
@@ -131,44 +152,44 @@ public class SearchHistoryDaoImpl extends SearchHistoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public long insert(SearchHistoryEntity item) {
-        __db.b();
+        __db.beginTransaction();
         try {
-            long _result = insertionAdapterOfSearchHistoryEntity.a(item);
-            __db.j();
+            long _result = insertionAdapterOfSearchHistoryEntity.insertAndReturnId(item);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.d();
+            __db.endTransaction();
         }
     }
 
     @Override
     public List<Long> insert(List<SearchHistoryEntity> items) {
-        __db.b();
+        __db.beginTransaction();
         try {
-            List<Long> _result = insertionAdapterOfSearchHistoryEntity.a(items);
-            __db.j();
+            List<Long> _result = insertionAdapterOfSearchHistoryEntity.insertAndReturnIdsList(items);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.d();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        final a.a.c.a.f_2 _stmt = this.clearStatement.a();
-        __db.b();
+        final SupportSQLiteStatement _stmt = this.clearStatement.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.K();
-            __db.j();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.d();
-            clearStatement.a(_stmt);
+            __db.endTransaction();
+            clearStatement.release(_stmt);
         }
     }
 }

@@ -2,12 +2,12 @@ package app.network.auth;
 
 import android.text.TextUtils;
 
-import d.a.o;
-import d.a.p;
-import d.a.z.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-import j.b0.i_2;
-import j.j_2;
+import retrofit2.HttpException;
+import retrofit2.http.Header;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;
@@ -42,9 +42,9 @@ public class AuthInterceptor implements InvocationHandler {
             }
         }
         //获取请求时的token
-        o<AuthResult> checkTokenWhenSendRequest = o.a(new Callable<p<AuthResult>>() {
+        Observable<AuthResult> checkTokenWhenSendRequest = Observable.defer(new Callable<ObservableSource<AuthResult>>() {
             @Override
-            public p<AuthResult> call() throws Exception {
+            public ObservableSource<AuthResult> call() throws Exception {
                 Annotation[][] annotations = method.getParameterAnnotations();
                 String argetToken = null;
                 Boolean isfound = false;
@@ -52,8 +52,8 @@ public class AuthInterceptor implements InvocationHandler {
                 // argetToken stays null.
                 for (int i = 0; i < annotations.length; i++) {
                     for (Annotation annotation : annotations[i]) {
-                        if (annotation instanceof i_2) {
-                            if ("Authorization".equals(((i_2) annotation).value())) {
+                        if (annotation instanceof Header) {
+                            if ("Authorization".equals(((Header) annotation).value())) {
                                 argetToken = (String) args[i];
                                 isfound = true;
                                 break;
@@ -72,13 +72,13 @@ public class AuthInterceptor implements InvocationHandler {
                 // The argument is rewritten only when a stored authorization exists and differs
                 // from the passed one.
                 if (!TextUtils.isEmpty(authorization) && !TextUtils.equals(authorization, argetToken)) {
-                    return o.c(new AuthResult(true, authorization));
+                    return Observable.just(new AuthResult(true, authorization));
                 } else {
-                    return o.c(new AuthResult(false, null));
+                    return Observable.just(new AuthResult(false, null));
                 }
             }
         });
-        return checkTokenWhenSendRequest.c(authResult -> {
+        return checkTokenWhenSendRequest.flatMap(authResult -> {
             try {
                 if (authResult.needsUpdate) {
                     Annotation[][] annotations = method.getParameterAnnotations();
@@ -86,8 +86,8 @@ public class AuthInterceptor implements InvocationHandler {
                     for (int i = 0; i < annotations.length; i++) {
                         boolean isfound = false;
                         for (Annotation annotation : annotations[i]) {
-                            if (annotation instanceof i_2) {
-                                if ("Authorization".equals(((i_2) annotation).value())) {
+                            if (annotation instanceof Header) {
+                                if ("Authorization".equals(((Header) annotation).value())) {
                                     // args is changed in place, so the new value is kept for later
                                     // retries of this call.
                                     args[i] = authResult.newAuthorization;
@@ -101,24 +101,24 @@ public class AuthInterceptor implements InvocationHandler {
                     }
                 }
                 // The target method must return the stream type this cast expects.
-                return (p<?>) method.invoke(target, args);
+                return (ObservableSource<?>) method.invoke(target, args);
             } catch (Throwable throwable) {
                 // Rethrown unwrapped so the error reaches the stream unchanged.
                 throw rethrow(throwable);
             }
-        }).e(errors -> {
+        }).retryWhen(errors -> {
             //401时最多重试一次：优先使用未过期的缓存token，否则刷新token；其他错误直接抛出
-            return errors.a(o.a(1, MAX_RETRY_COUNT), (throwable, retryCount) -> {
+            return errors.zipWith(Observable.range(1, MAX_RETRY_COUNT), (throwable, retryCount) -> {
                 // Only a 401 keeps its real count. Any other error gets MAX_RETRY_COUNT and passes
                 // through at once.
-                if (throwable instanceof j_2 && ((j_2) throwable).a() == 401) {
+                if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401) {
                     return new RetryState(throwable, retryCount);
                 } else {
                     return new RetryState(throwable, MAX_RETRY_COUNT);
                 }
-            }).a((g_2) ((g_2<RetryState, p>) retryState -> {
+            }).concatMap((Function) ((Function<RetryState, ObservableSource>) retryState -> {
                 if (retryState.retryCount >= MAX_RETRY_COUNT) {
-                    return o.b(retryState.error);
+                    return Observable.error(retryState.error);
                 }
                 Token token = tokenManager.getToken();
                 if (token != null) {
@@ -131,7 +131,7 @@ public class AuthInterceptor implements InvocationHandler {
                         if (isValid) {
                             // This emission only triggers the resubscribe. The deferred check then
                             // reads the token itself.
-                            return o.c(authorization);
+                            return Observable.just(authorization);
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.network.auth;
 
-import d.a.o;
+import io.reactivex.Observable;
 
 /**
  * getRefreshTime must use the System.currentTimeMillis clock for the expiry check.
@@ -16,7 +16,7 @@ public interface TokenManager {
     void clearToken();
 
     //返回刷新Token 的 Observable
-    o<Token> observeToken();
+    Observable<Token> observeToken();
 
     //token更新时间
     long getRefreshTime();

@@ -1,10 +1,10 @@
 package app.network.client;
 
-import g.d0;
+import okhttp3.OkHttpClient;
 
-import j.a0.a.a_2;
-import j.u;
-import j.z.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,14 +12,14 @@ import java.util.concurrent.TimeUnit;
  * Same setup as ApiClient but not shared. With logging on, it always logs at BODY level.
  */
 public class ServiceFactory {
-    public u.b_2 retrofitBuilder;
-    public d0.b_2 okHttpBuilder;
+    public Retrofit.Builder retrofitBuilder;
+    public OkHttpClient.Builder okHttpBuilder;
 
     public ServiceFactory(ClientConfig config) {
-        u.b_2 builder = new u.b_2();
-        builder.a(config.getBaseUrl());
-        builder.a(h_2.a());
-        builder.a(a_2.a());
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(config.getBaseUrl());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create());
         retrofitBuilder = builder;
 
         //超时时间
@@ -29,11 +29,11 @@ public class ServiceFactory {
         if (configTimeout != null && configTimeout >= 0) {
             timeout = configTimeout;
         }
-        okHttpBuilder = new d0.b_2();
+        okHttpBuilder = new OkHttpClient.Builder();
         // One value applies to all three timeout settings.
-        okHttpBuilder.a(timeout, TimeUnit.MILLISECONDS);
-        okHttpBuilder.b(timeout, TimeUnit.MILLISECONDS);
-        okHttpBuilder.c(timeout, TimeUnit.MILLISECONDS);
+        okHttpBuilder.connectTimeout(timeout, TimeUnit.MILLISECONDS);
+        okHttpBuilder.readTimeout(timeout, TimeUnit.MILLISECONDS);
+        okHttpBuilder.writeTimeout(timeout, TimeUnit.MILLISECONDS);
 
         //HTTPS
         if (config.isDebug()) {
@@ -45,26 +45,26 @@ public class ServiceFactory {
         }
         //日志
         if (config.isLogEnabled()) {
-            d0.b_2 clientBuilder = okHttpBuilder;
-            c.l.a.e_2.e_3 logging = new c.l.a.e_2.e_3();
-            logging.b(true);
-            logging.a(c.l.a.c_2.BODY);
-            logging.a(4);
-            logging.a("Request");
-            logging.b("Response");
-            clientBuilder.b(logging.a());
+            OkHttpClient.Builder clientBuilder = okHttpBuilder;
+            com.ihsanbal.logging.LoggingInterceptor.Builder logging = new com.ihsanbal.logging.LoggingInterceptor.Builder();
+            logging.loggable(true);
+            logging.setLevel(com.ihsanbal.logging.Level.BODY);
+            logging.log(4);
+            logging.request("Request");
+            logging.response("Response");
+            clientBuilder.addNetworkInterceptor(logging.build());
         }
         ClientInitializer.init();
     }
 
-    public d0.b_2 getOkHttpBuilder() {
+    public OkHttpClient.Builder getOkHttpBuilder() {
         return okHttpBuilder;
     }
 
     public <S> S createService(Class<S> serviceClass) {
         // Each call builds a new client from the builder's current state.
-        retrofitBuilder.a(okHttpBuilder.a());
+        retrofitBuilder.client(okHttpBuilder.build());
         return retrofitBuilder
-                .a().a(serviceClass);
+                .build().create(serviceClass);
     }
 }

@@ -1,5 +1,6 @@
 package app.preview.widget;
 
+import com.velnevia.apartment.butler.ctzc.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -7,12 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import c.i.a.a.f_2;
-
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import app.album.picker.core.ResId;
-import app.album.picker.core.ResLayout;
 
 import uoko.android.img.lib.preview.UImagePreviewPager;
 
@@ -39,14 +37,14 @@ public class PreviewItemView extends FrameLayout {
         super(context, attrs, defStyle);
         // Attaching to this view makes the inflated widgets its children, so the lookups below
         // only work after this call.
-        LayoutInflater.from(context).inflate(ResLayout.uoko_lib__item_image_previewer, this, true);
-        progressBar = (ProgressBar) findViewById(ResId.uoko_lib__image_previewer__progress_bar);
-        photoView = (PhotoView) findViewById(ResId.uoko_lib__image_previewer__photo_view);
+        LayoutInflater.from(context).inflate(R.layout.uoko_lib__item_image_previewer, this, true);
+        progressBar = (ProgressBar) findViewById(R.id.uoko_lib__image_previewer__progress_bar);
+        photoView = (PhotoView) findViewById(R.id.uoko_lib__image_previewer__photo_view);
         // The tap coordinates are dropped. The listener is read at tap time, so it may be set
         // after construction, and taps are ignored while it is null.
-        photoView.setOnPhotoTapListener(new f_2() {
+        photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
             @Override
-            public void a(ImageView view, float x, float y) {
+            public void onPhotoTap(ImageView view, float x, float y) {
                 if (tapListener != null) {
                     tapListener.onImageTaped();
                 }

@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import a.c.i.h.c_2
+import android.support.v7.util.DiffUtil
 import android.app.Activity
 import android.databinding.ViewDataBinding
 import android.support.v4.content.ContextCompat
@@ -12,10 +12,10 @@ import com.velnevia.apartment.butler.data.ao.BillBean
 import com.velnevia.apartment.butler.ui.activity.BillDetailActivity
 
 class BillAdapter :
-        BaseLoadMoreAdapter<BillBean>(object : c_2.d_2<BillBean>() {
-            override fun a(oldItem: BillBean, newItem: BillBean) = (oldItem.toString() == newItem.toString())
+        BaseLoadMoreAdapter<BillBean>(object : DiffUtil.ItemCallback<BillBean>() {
+            override fun areContentsTheSame(oldItem: BillBean, newItem: BillBean) = (oldItem.toString() == newItem.toString())
 
-            override fun b(oldItem: BillBean, newItem: BillBean) = (oldItem.rentBillId == newItem.rentBillId)
+            override fun areItemsTheSame(oldItem: BillBean, newItem: BillBean) = (oldItem.rentBillId == newItem.rentBillId)
         }) {
 
     // Base binding runs before the null check, so a null placeholder row still gets the shared
@@ -98,7 +98,7 @@ class BillAdapter :
         }
 
         // The expanded state is on only for items whose type equals "latefee".
-        binding.isExpanded = item.type == "latefee"
+        binding.setExpanded(item.type == "latefee")
 
         binding.root.setOnClickListener {
             (context as Activity).navigate(BillDetailActivity::class.java, item)

@@ -48,9 +48,9 @@ public final class ContractAdapter extends BaseLoadMoreAdapter<ContractBean> {
     }
 
     @Override
-    public void bind(ViewDataBinding binding, final ContractBean bean, int position) {
+    public void bindItem(ViewDataBinding binding, final ContractBean bean, int position) {
         // The base bind runs first, even for a null bean.
-        super.bind(binding, bean, position);
+        super.bindItem(binding, bean, position);
         if (bean == null) return;
         final ContractBinding contractBinding = (ContractBinding) binding;
 

@@ -38,9 +38,9 @@ public final class CreditPointsLogAdapter extends BaseLoadMoreAdapter<CreditPoin
     }
 
     @Override
-    public void bind(ViewDataBinding binding, CreditPointsBean.PointsLogBean pointsLogBean, int position) {
+    public void bindItem(ViewDataBinding binding, CreditPointsBean.PointsLogBean pointsLogBean, int position) {
         // Only delegates to the base binding and adds nothing.
-        super.bind(binding, pointsLogBean, position);
+        super.bindItem(binding, pointsLogBean, position);
     }
 
     @Override

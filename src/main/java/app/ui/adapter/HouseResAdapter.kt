@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import a.c.i.h.c_2
+import android.support.v7.util.DiffUtil
 import android.databinding.ViewDataBinding
 import android.support.design.chip.Chip
 import android.view.LayoutInflater
@@ -12,10 +12,10 @@ import com.velnevia.apartment.butler.data.ao.HouseResBean
 import com.velnevia.apartment.butler.ui.fragment.HouseResFragment
 
 class HouseResAdapter(private val host: HouseResFragment) :
-        BaseLoadMoreAdapter<HouseResBean>(object : c_2.d_2<HouseResBean>() {
-            override fun a(oldItem: HouseResBean, newItem: HouseResBean) = (oldItem.toString() == newItem.toString())
+        BaseLoadMoreAdapter<HouseResBean>(object : DiffUtil.ItemCallback<HouseResBean>() {
+            override fun areContentsTheSame(oldItem: HouseResBean, newItem: HouseResBean) = (oldItem.toString() == newItem.toString())
 
-            override fun b(oldItem: HouseResBean, newItem: HouseResBean) = (oldItem.id == newItem.id)
+            override fun areItemsTheSame(oldItem: HouseResBean, newItem: HouseResBean) = (oldItem.id == newItem.id)
         }) {
 
     override fun bindItem(binding: ViewDataBinding, item: HouseResBean?, position: Int) {

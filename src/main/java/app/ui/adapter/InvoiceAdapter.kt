@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import a.c.i.h.c_2
+import android.support.v7.util.DiffUtil
 import android.app.Activity
 import android.databinding.ViewDataBinding
 import app.databinding.InvoiceBaseBinding
@@ -11,10 +11,10 @@ import com.velnevia.apartment.butler.data.ao.InvoiceBean
 import com.velnevia.apartment.butler.ui.activity.ApplyForInvoiceActivity
 
 class InvoiceAdapter :
-        BaseLoadMoreAdapter<InvoiceBean>(object : c_2.d_2<InvoiceBean>() {
-            override fun a(oldItem: InvoiceBean, newItem: InvoiceBean) = (oldItem.toString() == newItem.toString())
+        BaseLoadMoreAdapter<InvoiceBean>(object : DiffUtil.ItemCallback<InvoiceBean>() {
+            override fun areContentsTheSame(oldItem: InvoiceBean, newItem: InvoiceBean) = (oldItem.toString() == newItem.toString())
 
-            override fun b(oldItem: InvoiceBean, newItem: InvoiceBean) = (oldItem.id == newItem.id)
+            override fun areItemsTheSame(oldItem: InvoiceBean, newItem: InvoiceBean) = (oldItem.id == newItem.id)
         }) {
 
     override fun bindItem(binding: ViewDataBinding, item: InvoiceBean?, position: Int) {

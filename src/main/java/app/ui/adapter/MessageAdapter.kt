@@ -1,14 +1,14 @@
 package app.ui.adapter
 
-import a.c.i.h.c_2
+import android.support.v7.util.DiffUtil
 import android.app.Activity
 import android.databinding.ViewDataBinding
 import app.databinding.MessageItemBinding
 import app.ui.adapter2.BaseLoadMoreAdapter
 import app.ui.adapter2.BaseLoadMoreAdapter.BindingHolder
 import app.ui.navigate
-import c.e.a.a.o
-import c.j.b.e_2
+import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.Gson
 import com.velnevia.apartment.butler.App
 import com.velnevia.apartment.butler.ctzc.R
 import com.velnevia.apartment.butler.data.ao.BillBean
@@ -20,11 +20,11 @@ import com.velnevia.apartment.butler.ui.activity.MessageListActivity
 import com.velnevia.apartment.butler.ui.activity.WebActivity
 import com.velnevia.apartment.butler.ui.fragment.MessageFragment
 
-class MessageAdapter :
-        BaseLoadMoreAdapter<MessageBean>(object : c_2.d_2<MessageBean>() {
-            override fun a(oldItem: MessageBean, newItem: MessageBean) = (oldItem.toString() == newItem.toString())
+class MessageAdapter() :
+        BaseLoadMoreAdapter<MessageBean>(object : DiffUtil.ItemCallback<MessageBean>() {
+            override fun areContentsTheSame(oldItem: MessageBean, newItem: MessageBean) = (oldItem.toString() == newItem.toString())
 
-            override fun b(oldItem: MessageBean, newItem: MessageBean) = (oldItem.id == newItem.id)
+            override fun areItemsTheSame(oldItem: MessageBean, newItem: MessageBean) = (oldItem.id == newItem.id)
         }) {
 
     // Null when the adapter is made with the no-argument constructor, as a MessageListActivity
@@ -35,8 +35,8 @@ class MessageAdapter :
         this.fragment = fragment
     }
 
-    override fun bindItem(holder: BindingHolder, binding: ViewDataBinding, item: MessageBean?, position: Int) {
-        super.bindItem(holder, binding, item, position)
+    override fun onBindItem(holder: BindingHolder, binding: ViewDataBinding, item: MessageBean?, position: Int) {
+        super.onBindItem(holder, binding, item, position)
         if (item == null) return
 
         binding as MessageItemBinding
@@ -67,26 +67,26 @@ class MessageAdapter :
                 // Bill messages need businessJsonStr to build the detail target; when it is null
                 // or empty, the tap stops after o.a is called.
                 if (item.businessJsonStr.isNullOrEmpty()) {
-                    o.a("缺少必要的参数信息")
+                    ToastUtils.showShort("缺少必要的参数信息")
                     return@setOnClickListener
                 }
-                val serializer = e_2()
-                val bi = serializer.a(item.businessJsonStr, MessageBean.BusinessJsonStrInfo::class.java)
+                val serializer = Gson()
+                val bi = serializer.fromJson(item.businessJsonStr, MessageBean.BusinessJsonStrInfo::class.java)
                 // Only the id, type, pay status and item type from the message are filled in; the
                 // other fields stay null.
                 val bean = BillBean(bi.rentBillId, null, bi.billType, null, bi.billPayStatus,
                         null, null, null, null, null, null, null, bi.type)
                 (context as Activity).navigate(BillDetailActivity::class.java, bean)
             } else if (item.type == 1) {
-                val serializer = e_2()
-                val cj = serializer.a(item.businessJsonStr, MessageBean.ContractJsonStrInfo::class.java)
+                val serializer = Gson()
+                val cj = serializer.fromJson(item.businessJsonStr, MessageBean.ContractJsonStrInfo::class.java)
                 val bean = ContractBean(cj.contractId, null, "", cj.leaseType, cj.contractType?.toInt(),
                         cj.contractStatus, 0, null, null, null, null, cj.lessorId)
                 // Contracts with status 1 go through MainActivity's signing check, found among
                 // live activities; if none is found, the tap does nothing. Other statuses open the
                 // web screen.
                 if (cj.contractStatus == 1) {
-                    (App.getInstance().activityLifecycleCallbacks.findActivity(MainActivity::class.java) as? MainActivity)
+                    (App.getInstance().lifecycleCallbacks.findActivity(MainActivity::class.java) as? MainActivity)
                             ?.checkAuthBeforeSigning(bean)
                 } else {
                     (context as Activity).navigate(WebActivity::class.java, bean)

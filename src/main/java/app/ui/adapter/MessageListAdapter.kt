@@ -5,8 +5,8 @@ import android.databinding.ViewDataBinding
 import app.databinding.MessageItemBinding
 import app.region.Navigator
 import app.ui.adapter2.BaseLoadMoreAdapter
-import c.e.a.a.o
-import c.j.b.e_2
+import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.Gson
 import com.velnevia.apartment.butler.App
 import com.velnevia.apartment.butler.ctzc.R
 import com.velnevia.apartment.butler.data.ao.BillBean
@@ -18,12 +18,12 @@ import com.velnevia.apartment.butler.ui.activity.WebActivity
 import com.velnevia.apartment.butler.ui.fragment.HomeFragment
 
 class MessageListAdapter(private val homeFragment: HomeFragment) :
-    BaseLoadMoreAdapter<MessageBean>(object : a.c.i.h.c_2.d_2<MessageBean>() {
-        override fun a(oldItem: MessageBean, newItem: MessageBean): Boolean {
+    BaseLoadMoreAdapter<MessageBean>(object : android.support.v7.util.DiffUtil.ItemCallback<MessageBean>() {
+        override fun areContentsTheSame(oldItem: MessageBean, newItem: MessageBean): Boolean {
             return oldItem.toString() == newItem.toString()
         }
 
-        override fun b(oldItem: MessageBean, newItem: MessageBean): Boolean {
+        override fun areItemsTheSame(oldItem: MessageBean, newItem: MessageBean): Boolean {
             return oldItem.id == newItem.id
         }
     }) {
@@ -52,7 +52,7 @@ class MessageListAdapter(private val homeFragment: HomeFragment) :
         }
 
         itemBinding.root.setOnLongClickListener {
-            homeFragment.showDialog(item, holder.adapterPosition)
+            homeFragment.showDeleteDialog(item, holder.adapterPosition)
             true
         }
         itemBinding.root.setOnClickListener {
@@ -60,22 +60,22 @@ class MessageListAdapter(private val homeFragment: HomeFragment) :
             when (item.type) {
                 2 -> {
                     if (item.businessJsonStr.isNullOrEmpty()) {
-                        o.a("缺少必要的参数信息")
+                        ToastUtils.showShort("缺少必要的参数信息")
                     } else {
-                        val businessJsonStr = e_2().a(item.businessJsonStr, MessageBean.BusinessJsonStrInfo::class.java)
-                        val bill = BillBean(rentBillId = businessJsonStr.rentBillId, type = businessJsonStr.billType,
-                            payStatus = businessJsonStr.billPayStatus, apartmentType = businessJsonStr.type)
+                        val businessJsonStr = Gson().fromJson(item.businessJsonStr, MessageBean.BusinessJsonStrInfo::class.java)
+                        val bill = BillBean(businessJsonStr.rentBillId, null, businessJsonStr.billType, null,
+                            businessJsonStr.billPayStatus, null, null, null, null, null, null, null, businessJsonStr.type)
                         Navigator.startActivity(context as Activity, BillDetailActivity::class.java, bill)
                     }
                 }
                 1 -> {
-                    val contractJsonStrInfo = e_2().a(item.businessJsonStr, MessageBean.ContractJsonStrInfo::class.java)
-                    val contract = ContractBean(id = contractJsonStrInfo.contractId, name = "",leaseType = contractJsonStrInfo.leaseType,
-                        contractType = contractJsonStrInfo.contractType?.toInt(),contracStatus = contractJsonStrInfo.contractStatus,
-                        sort = 0,apartmentId = contractJsonStrInfo.lessorId)
+                    val contractJsonStrInfo = Gson().fromJson(item.businessJsonStr, MessageBean.ContractJsonStrInfo::class.java)
+                    val contract = ContractBean(contractId = contractJsonStrInfo.contractId, rentName = "",leaseType = contractJsonStrInfo.leaseType,
+                        contractType = contractJsonStrInfo.contractType?.toInt(),contractStatus = contractJsonStrInfo.contractStatus,
+                        contractSource = 0,lessorId = contractJsonStrInfo.lessorId)
                     when (contractJsonStrInfo.contractStatus) {
                         1 -> {
-                            val activity = App.getInstance().activityStack.findActivity(MainActivity::class.java)
+                            val activity = App.getInstance().lifecycleCallbacks.findActivity(MainActivity::class.java)
                             (activity as? MainActivity)?.checkAuthBeforeSigning(contract)
                         }
                         else -> Navigator.startActivity(context as Activity, WebActivity::class.java, contract)

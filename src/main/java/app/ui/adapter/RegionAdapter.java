@@ -6,19 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.widget.section.SectionedAdapter;
-
 import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.data.ao.RegionBean;
+
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 /**
  * Rows are section headers or city rows, built by the matching create method and bound by the
  * matching bind method. The casts in the bind methods depend on that pairing.
  */
-public class RegionAdapter extends SectionedAdapter<RegionBean> {
+public class RegionAdapter extends IndexableAdapter<RegionBean> {
 
     @Override
-    public RecyclerView.ViewHolder createSectionViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         // The root of item_city_section must itself be a TextView, because SectionViewHolder casts
         // the whole item view to one.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_city_section, parent, false);
@@ -26,20 +26,20 @@ public class RegionAdapter extends SectionedAdapter<RegionBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         // Likewise, the root of item_city must be a TextView for CityViewHolder's cast.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_city, parent, false);
         return new CityViewHolder(view);
     }
 
     @Override
-    public void bindSectionViewHolder(RecyclerView.ViewHolder sectionViewHolder, String sectionTitle) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder sectionViewHolder, String sectionTitle) {
         SectionViewHolder holder = (SectionViewHolder) sectionViewHolder;
         holder.text.setText(sectionTitle);
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder itemViewHolder, RegionBean itemData) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder itemViewHolder, RegionBean itemData) {
         CityViewHolder holder = (CityViewHolder) itemViewHolder;
         // Only the short name is shown.
         holder.text.setText(itemData.getShortName());

@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import a.c.i.h.c_2
+import android.support.v7.util.DiffUtil
 import android.app.Activity
 import android.databinding.ViewDataBinding
 import app.ui.adapter2.BaseLoadMoreAdapter
@@ -10,10 +10,10 @@ import com.velnevia.apartment.butler.data.ao.ServiceItemBean
 import com.velnevia.apartment.butler.ui.activity.ServiceFormActivity
 
 class ServiceItemAdapter :
-        BaseLoadMoreAdapter<ServiceItemBean>(object : c_2.d_2<ServiceItemBean>() {
-            override fun a(oldItem: ServiceItemBean, newItem: ServiceItemBean) = (oldItem.toString() == newItem.toString())
+        BaseLoadMoreAdapter<ServiceItemBean>(object : DiffUtil.ItemCallback<ServiceItemBean>() {
+            override fun areContentsTheSame(oldItem: ServiceItemBean, newItem: ServiceItemBean) = (oldItem.toString() == newItem.toString())
 
-            override fun b(oldItem: ServiceItemBean, newItem: ServiceItemBean) = (oldItem.id == newItem.id)
+            override fun areItemsTheSame(oldItem: ServiceItemBean, newItem: ServiceItemBean) = (oldItem.id == newItem.id)
         }) {
 
     override fun bindItem(binding: ViewDataBinding, item: ServiceItemBean?, position: Int) {

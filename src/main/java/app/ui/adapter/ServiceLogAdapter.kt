@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import a.c.i.h.c_2
+import android.support.v7.util.DiffUtil
 import android.app.Activity
 import android.databinding.ViewDataBinding
 import android.support.v4.content.ContextCompat
@@ -13,10 +13,10 @@ import com.velnevia.apartment.butler.ui.activity.ServiceDetailActivity
 import com.velnevia.apartment.butler.ui.activity.ServiceRatingActivity
 
 class ServiceLogAdapter :
-        BaseLoadMoreAdapter<ServiceLogBean>(object : c_2.d_2<ServiceLogBean>() {
-            override fun a(oldItem: ServiceLogBean, newItem: ServiceLogBean) = (oldItem.toString() == newItem.toString())
+        BaseLoadMoreAdapter<ServiceLogBean>(object : DiffUtil.ItemCallback<ServiceLogBean>() {
+            override fun areContentsTheSame(oldItem: ServiceLogBean, newItem: ServiceLogBean) = (oldItem.toString() == newItem.toString())
 
-            override fun b(oldItem: ServiceLogBean, newItem: ServiceLogBean) = (oldItem.id == newItem.id)
+            override fun areItemsTheSame(oldItem: ServiceLogBean, newItem: ServiceLogBean) = (oldItem.id == newItem.id)
         }) {
 
     override fun bindItem(binding: ViewDataBinding, item: ServiceLogBean?, position: Int) {

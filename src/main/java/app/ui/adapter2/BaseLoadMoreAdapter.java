@@ -1,11 +1,10 @@
 package app.ui.adapter2;
 
-import a.b.DataBindingUtil;
-import a.c.i.f.c.ListAdapter;
-import a.c.i.h.DiffUtil;
-
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v7.recyclerview.extensions.ListAdapter;
+import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -179,7 +178,7 @@ public abstract class BaseLoadMoreAdapter<T> extends ListAdapter<T, BaseLoadMore
 					getItem(position),
 					position,
 					viewType);
-			holder.getBinding().c();
+			holder.getBinding().executePendingBindings();
 		}
 	}
 
@@ -195,6 +194,7 @@ public abstract class BaseLoadMoreAdapter<T> extends ListAdapter<T, BaseLoadMore
 						 int viewType) {
 		// The subclass hooks run before the entity variable is set on the binding.
 		onBindItem(holder, binding, entity, position);
+		bindItem(binding, entity, position);
 		onBindLoadMore(binding, entity, position);
 		binding.setVariable(24, entity);
 	}
@@ -203,6 +203,9 @@ public abstract class BaseLoadMoreAdapter<T> extends ListAdapter<T, BaseLoadMore
 						   ViewDataBinding binding,
 						   T entity,
 						   int position) {
+	}
+
+	public void bindItem(ViewDataBinding binding, T entity, int position) {
 	}
 
 	public void onBindLoadMore(ViewDataBinding binding, T entity, int position) {

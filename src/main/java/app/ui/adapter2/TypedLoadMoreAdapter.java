@@ -1,9 +1,8 @@
 package app.ui.adapter2;
 
-import a.b.DataBindingUtil;
-import a.c.i.h.DiffUtil;
-
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v7.util.DiffUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 

@@ -9,8 +9,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import a.b.e_2;
-import a.c.i.a.d_2;
+import android.databinding.DataBindingUtil;
+import android.support.v7.app.AppCompatActivity;
 import app.databinding.ImageButtonStatusBinding;
 import app.region.Navigator;
 import app.upgrade.CommonUtils;
@@ -24,25 +24,27 @@ import data.resource.Resource;
  * Base screen that wraps the subclass layout inside activity_base_normal. The base binding exposes
  * the status view and loading view.
  */
-public abstract class BaseNormalActivity<VDB extends ViewDataBinding> extends d_2 {
+public abstract class BaseNormalActivity<VDB extends ViewDataBinding> extends AppCompatActivity {
 
     public ImageButtonStatusBinding baseBinding;
     public VDB binding;
+    public VDB mBinding;
     public Activity activity;
+    public Activity mActivity;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = this;
+        mActivity = activity = this;
         StatusBarUtils.setTransparentStatusBar(this);
-        baseBinding = e_2.a(activity, R.layout.activity_base_normal);
+        baseBinding = DataBindingUtil.setContentView(activity, R.layout.activity_base_normal);
         baseBinding.setMode(CommonUtils.getStatusBarHeight());
         // The status view calls reload. The default does nothing, so subclasses override it to
         // retry.
         baseBinding.setStatus(this::reload);
         // attachToRoot is false because the view is added by hand below, at index 0 with
         // match-parent size (-1). Any other children of contentLayout therefore draw over it.
-        binding = e_2.a(getLayoutInflater(), getLayoutId(), baseBinding.contentLayout, false);
+        mBinding = binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), baseBinding.contentLayout, false);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
         baseBinding.contentLayout.addView(binding.getRoot(), 0, params);
         // Runs after binding is attached, so subclasses can use binding inside initView.
@@ -77,11 +79,11 @@ public abstract class BaseNormalActivity<VDB extends ViewDataBinding> extends d_
      * @param args         提示字符串
      */
     public void bindData(Resource dataResource, String... args) {
-        baseBinding.statusView.setDataResourceWithTips(dataResource, args);
+        baseBinding.statusView.showStatus(dataResource, args);
     }
 
     public void hideLoading() {
-        baseBinding.loadingView.setVisibility(View.INVISIBLE);
+        baseBinding.statusView.setVisibility(View.INVISIBLE);
     }
 
     public abstract int getLayoutId();

@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import a.b.e_2;
-import a.c.i.a.d_2;
+import android.databinding.DataBindingUtil;
+import android.support.v7.app.AppCompatActivity;
 import app.databinding.BaseStatusBinding;
 import app.region.Navigator;
 import app.upgrade.CommonUtils;
@@ -25,26 +25,29 @@ import data.resource.Resource;
  * Base screen with a toolbar. The subclass layout is inflated into contentContainer of
  * activity_base_toolbar.
  */
-public abstract class BaseToolbarActivity<VDB extends ViewDataBinding> extends d_2 {
+public abstract class BaseToolbarActivity<VDB extends ViewDataBinding> extends AppCompatActivity {
 
     public VDB binding;
+    public VDB mBinding;
     public Activity activity;
+    public Activity mActivity;
     public BaseStatusBinding toolbarBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = this;
+        mActivity = activity = this;
         StatusBarUtils.setTransparentStatusBar(this);
-        toolbarBinding = e_2.a(activity, R.layout.activity_base_toolbar);
+        toolbarBinding = DataBindingUtil.setContentView(activity, R.layout.activity_base_toolbar);
         toolbarBinding.setStatusListener(this::reload);
-        a(toolbarBinding.toolbar);
-        if (c() != null) {
-            c().d(true);
+        setSupportActionBar(toolbarBinding.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // attachToRoot is true, so the layout is added to contentContainer directly. initView runs
         // after this and can use binding.
-        binding = e_2.a(getLayoutInflater(), getLayoutId(), toolbarBinding.contentContainer, true);
+        mBinding = binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), toolbarBinding.contentContainer, true);
+        if (binding != null) binding.setLifecycleOwner(this);
         initView(savedInstanceState);
     }
 
@@ -91,7 +94,7 @@ public abstract class BaseToolbarActivity<VDB extends ViewDataBinding> extends d
      * @param args         提示字符串
      */
     public void bindData(Resource dataResource, String... args) {
-        toolbarBinding.statusView.setDataResourceWithTips(dataResource, args);
+        toolbarBinding.statusView.showStatus(dataResource, args);
     }
 
     /**

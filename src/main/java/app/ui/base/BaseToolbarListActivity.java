@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import a.b.e_2;
-import a.c.i.a.d_2;
+import android.databinding.DataBindingUtil;
+import android.support.v7.app.AppCompatActivity;
 import app.databinding.StatusListBinding;
 import app.ui.refresh.PagingCallback;
 import app.ui.refresh.RefreshHelper;
@@ -23,7 +23,7 @@ import data.resource.Resource;
 /**
  * List screen base. Paging and status display are delegated to listHelper.
  */
-public abstract class BaseToolbarListActivity extends d_2 implements PagingCallback, RefreshMarker {
+public abstract class BaseToolbarListActivity extends AppCompatActivity implements PagingCallback, RefreshMarker {
 
     public StatusListBinding toolbarBinding;
     public RefreshHelper listHelper;
@@ -32,7 +32,7 @@ public abstract class BaseToolbarListActivity extends d_2 implements PagingCallb
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setTransparentStatusBar(this);
-        toolbarBinding = e_2.a(this, R.layout.activity_base_toolbar_list);
+        toolbarBinding = DataBindingUtil.setContentView(this, R.layout.activity_base_toolbar_list);
         // listHelper is built before initView, so getPage, hasNextPage and getRecyclerView work
         // inside initView. Before onCreate they would throw, because listHelper is still null.
         listHelper = new RefreshHelper(this, toolbarBinding.refreshLayout, toolbarBinding.recyclerView, toolbarBinding.statusView);
@@ -44,9 +44,9 @@ public abstract class BaseToolbarListActivity extends d_2 implements PagingCallb
             }
             listHelper.reload();
         });
-        a(toolbarBinding.toolbar);
-        if (c() != null) {
-            c().d(true);
+        setSupportActionBar(toolbarBinding.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         initView(savedInstanceState);
     }
@@ -57,7 +57,7 @@ public abstract class BaseToolbarListActivity extends d_2 implements PagingCallb
      * @param data 数据源
      */
     public void bindListData(Resource data) {
-        listHelper.bindData(data);
+        listHelper.handleResource(data);
     }
 
     public int getPage() {
@@ -72,14 +72,14 @@ public abstract class BaseToolbarListActivity extends d_2 implements PagingCallb
      * 重置列表刷新状态
      */
     public void resetList() {
-        listHelper.reset();
+        listHelper.attachScrollListener();
     }
 
     /**
      * 是否还有下一页数据
      */
     public boolean hasNextPage() {
-        return listHelper.hasNextPage();
+        return !listHelper.lastPage;
     }
 
     @Override

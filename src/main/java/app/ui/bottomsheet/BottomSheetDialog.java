@@ -13,7 +13,7 @@ import com.velnevia.apartment.butler.ctzc.R;
  *
  *
  */
-public class BottomSheetDialog extends a.c.d.z.a_2 {
+public class BottomSheetDialog extends android.support.design.widget.BottomSheetDialog {
 
     /*确认按钮点击回调*/
     public interface OnConfirmClickListener {

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import a.b.l.c_2;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.Editable;
 
@@ -8,7 +8,7 @@ import android.text.Editable;
  * Tags every text change with the position fixed at construction, so one callback can serve many
  * rows.
  */
-public final class TextChangeListener implements c_2.b_2 {
+public final class TextChangeListener implements TextViewBindingAdapter.AfterTextChanged {
 
     public final TextChangeCallback callback;
 

@@ -111,7 +111,7 @@ public class RefreshHelper implements PagingCallback, RefreshMarker {
 		}
 
 		lastPage = false;
-		recyclerView.a(new RecyclerView.OnScrollListener() {
+		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
@@ -122,7 +122,7 @@ public class RefreshHelper implements PagingCallback, RefreshMarker {
 
 					// 到达底部
 					if (dy > 0
-								&& layoutManager.G() + 1 >= layoutManager.k()) {
+								&& layoutManager.findLastVisibleItemPosition() + 1 >= layoutManager.getItemCount()) {
 						// 滑动到底部，开始加载更多
 						loadMoreState = 1;
 
@@ -229,6 +229,14 @@ public class RefreshHelper implements PagingCallback, RefreshMarker {
 	public void showStatus(Resource resource) {
 		if (statusView == null) return;
 		statusView.setDataResourceDownward(resource);
+	}
+
+	public void showLoading() {
+		showStatus(Resource.loading());
+	}
+
+	public boolean isRefreshing() {
+		return swipeRefresh.isRefreshing();
 	}
 
 

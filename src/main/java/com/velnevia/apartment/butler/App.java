@@ -1,11 +1,10 @@
 package com.velnevia.apartment.butler;
 
-import a.c.i.a.f_2;
-
 import android.app.Application;
+import android.support.v7.app.AppCompatDelegate;
 import android.text.TextUtils;
 
-import c.e.a.a.h_2;
+import com.blankj.utilcode.util.LogUtils;
 import app.core.ActivityStack;
 import app.repository.TokenStore;
 import app.repository.UserStore;
@@ -20,7 +19,7 @@ import com.velnevia.apartment.butler.data.db.AppDatabase;
 public class App extends Application {
 
     static {
-        f_2.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**
@@ -70,9 +69,9 @@ public class App extends Application {
         super.onCreate();
         instance = this;
 
-        MMKV.a(this); //初始化SharedPreferences组件
+        MMKV.initialize(this); //初始化SharedPreferences组件
 
-        getConfigManager().init(); //初始化配置
+        getConfigManager().loadToken(); //初始化配置
 
         // Push is set up only when a restored user has a non-empty id, with that id as the alias;
         // a logged-out start leaves it uninitialised.
@@ -97,11 +96,13 @@ public class App extends Application {
         NetworkTasks.fetchOnIo(() -> {
             database = AppDatabase.buildDatabase(App.this);
 
-            {//应用内崩溃报错组件
+            try {//应用内崩溃报错组件
                 Bugly.init(App.this, AppNativeHelper.getBuglyAppId(), false);
+            } catch (LinkageError e) {
+                // The cipher library that holds the app id could not be loaded: no crash reporting.
             }
         });
 
-        h_2.e().a(false);
+        LogUtils.getConfig().setLogSwitch(false);
     }
 }

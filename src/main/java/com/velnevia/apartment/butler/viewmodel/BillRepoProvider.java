@@ -2,17 +2,17 @@ package com.velnevia.apartment.butler.viewmodel;
 
 import app.repository.BillRepository;
 
-import e.s.a.a_2;
-import e.s.b.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Factory for the lazy delegate; each a() call creates a new BillRepository.
+ * Factory for the lazy delegate; each invoke() call creates a new BillRepository.
  */
-public final class BillRepoProvider extends g_2<BillRepository> implements a_2<BillRepository> {
+public final class BillRepoProvider extends Lambda<BillRepository> implements Function0<BillRepository> {
     public static final BillRepoProvider instance = new BillRepoProvider();
 
     @Override
-    public final BillRepository a() {
+    public final BillRepository invoke() {
         return new BillRepository();
     }
 

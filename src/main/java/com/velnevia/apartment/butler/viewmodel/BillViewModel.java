@@ -1,7 +1,7 @@
 package com.velnevia.apartment.butler.viewmodel;
 
-import a.a.a.c.a_2;
-import a.a.b.q;
+import android.arch.core.util.Function;
+import android.arch.lifecycle.Transformations;
 
 import android.arch.lifecycle.LiveData;
 
@@ -13,8 +13,8 @@ import com.velnevia.apartment.butler.data.ao.BillBean;
 import com.velnevia.apartment.butler.data.ao.BillDetailBean;
 import com.velnevia.apartment.butler.viewmodel.base.BaseListViewModel;
 
-import e.c_2;
-import e.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class BillViewModel extends BaseListViewModel {
      * The repository is built by BillRepoProvider on the first getRepository call and reused
      * afterwards.
      */
-    public final c_2 repositoryLazy = d_2.a(BillRepoProvider.instance);
+    public final Lazy repositoryLazy = LazyKt.lazy(BillRepoProvider.instance);
 
     public final BillRepository getRepository() {
         return (BillRepository) this.repositoryLazy.getValue();
@@ -39,9 +39,9 @@ public final class BillViewModel extends BaseListViewModel {
      * called, so set the page before triggering.
      */
     public final LiveData<Resource<List<BillBean> >> getBillList() {
-        LiveData result = q.a(this.getLoader(), new a_2() {
+        LiveData result = Transformations.switchMap(this.getLoader(), new Function() {
             @Override
-            public Object a(Object input) {
+            public Object apply(Object input) {
                 return this.a((Boolean) input);
             }
 
@@ -57,9 +57,9 @@ public final class BillViewModel extends BaseListViewModel {
      * History bills, reloaded on each loader emission with the current page values.
      */
     public final LiveData<Resource<List<BillBean> >> getBillListByStatus() {
-        LiveData result = q.a(this.getLoader(), new a_2() {
+        LiveData result = Transformations.switchMap(this.getLoader(), new Function() {
             @Override
-            public Object a(Object input) {
+            public Object apply(Object input) {
                 return this.a((Boolean) input);
             }
 
@@ -87,9 +87,9 @@ public final class BillViewModel extends BaseListViewModel {
      * refund URL. The bill is captured per call.
      */
     public final LiveData<Resource<String> > confirmRefund(final BillBean bill){
-        LiveData<Resource<String> > result = q.a(this.refundTrigger, new a_2() {
+        LiveData<Resource<String> > result = Transformations.switchMap(this.refundTrigger, new Function() {
             @Override
-            public Object a(Object input) {
+            public Object apply(Object input) {
                 return this.a((Boolean) input);
             }
 
@@ -104,9 +104,9 @@ public final class BillViewModel extends BaseListViewModel {
      * --------------获取账单明细----------------
      **************************************/
     public final LiveData<Resource<BillDetailBean> >  getBillDetail(final BillBean bill) {
-        LiveData<Resource<BillDetailBean> >result = q.a(this.getLoader(), new a_2() {
+        LiveData<Resource<BillDetailBean> >result = Transformations.switchMap(this.getLoader(), new Function() {
             @Override
-            public Object a(Object input) {
+            public Object apply(Object input) {
                 return this.a((Boolean) input);
             }
 
@@ -122,10 +122,10 @@ public final class BillViewModel extends BaseListViewModel {
 
 
     public final LiveData<Resource<List<BillBean> >> getBillPage() {
-        LiveData result = q.a(this.getLoader(), new a_2() {
+        LiveData result = Transformations.switchMap(this.getLoader(), new Function() {
 
             @Override
-            public Object a(Object time) {
+            public Object apply(Object time) {
                 return this.a((Boolean) time);
             }
 

@@ -2,18 +2,18 @@ package com.velnevia.apartment.butler.viewmodel;
 
 import app.repository.AuthRepository;
 
-import e.s.a.a_2;
-import e.s.b.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the lazily created AuthRepository for CompanyViewModel; each a() call builds a new
+ * Supplies the lazily created AuthRepository for CompanyViewModel; each invoke() call builds a new
  * instance.
  */
-public final class CompanyRepoProvider extends g_2<AuthRepository> implements a_2<AuthRepository> {
+public final class CompanyRepoProvider extends Lambda<AuthRepository> implements Function0<AuthRepository> {
     public static final CompanyRepoProvider instance = new CompanyRepoProvider();
 
     @Override
-    public final AuthRepository a() {
+    public final AuthRepository invoke() {
         return new AuthRepository();
     }
 

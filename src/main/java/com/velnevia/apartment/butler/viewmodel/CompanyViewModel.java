@@ -1,7 +1,7 @@
 package com.velnevia.apartment.butler.viewmodel;
 
-import a.a.a.c.a_2;
-import a.a.b.q;
+import android.arch.core.util.Function;
+import android.arch.lifecycle.Transformations;
 
 import android.arch.lifecycle.LiveData;
 
@@ -13,8 +13,8 @@ import com.velnevia.apartment.butler.data.ao.CompanyBean;
 import com.velnevia.apartment.butler.data.ao.LoginBean;
 import com.velnevia.apartment.butler.viewmodel.base.BaseListViewModel;
 
-import e.c_2;
-import e.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class CompanyViewModel extends BaseListViewModel {
 
-    public final c_2 repositoryLazy = d_2.a(CompanyRepoProvider.instance);
+    public final Lazy repositoryLazy = LazyKt.lazy(CompanyRepoProvider.instance);
     public final AuthRepository getRepository() {
         return (AuthRepository) this.repositoryLazy.getValue();
     }
@@ -32,9 +32,9 @@ public final class CompanyViewModel extends BaseListViewModel {
      * Not paged; mPage and mPageSize are not passed.
      */
     public final LiveData<Resource< List<CompanyBean> >> getCompanyList() {
-        LiveData<Resource<List<CompanyBean>>> result = q.a(this.getLoader(), new a_2() {
+        LiveData<Resource<List<CompanyBean>>> result = Transformations.switchMap(this.getLoader(), new Function() {
             @Override
-            public Object a(Object input) {
+            public Object apply(Object input) {
                 return this.a((Boolean) input);
             }
 
@@ -64,10 +64,10 @@ public final class CompanyViewModel extends BaseListViewModel {
     public String companyRouteUrl;
 
     public final LiveData<Resource<LoginBean> > getCompanyLogin() {
-        LiveData<Resource<LoginBean> > result = q.a(this.loginTrigger, new a_2() {
+        LiveData<Resource<LoginBean> > result = Transformations.switchMap(this.loginTrigger, new Function() {
 
             @Override
-            public Object a(Object input) {
+            public Object apply(Object input) {
                 return this.a((Boolean) input);
             }
 

@@ -2,18 +2,18 @@ package com.velnevia.apartment.butler.viewmodel;
 
 import app.repository.ContractRepository;
 
-import e.s.a.a_2;
-import e.s.b.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the lazily created ContractRepository for ContractFeeViewModel; each a() call builds a
+ * Supplies the lazily created ContractRepository for ContractFeeViewModel; each invoke() call builds a
  * new instance.
  */
-public final class ContractFeeRepoProvider extends g_2<ContractRepository> implements a_2<ContractRepository> {
+public final class ContractFeeRepoProvider extends Lambda<ContractRepository> implements Function0<ContractRepository> {
     public static final ContractFeeRepoProvider instance = new ContractFeeRepoProvider();
 
     @Override
-    public final ContractRepository a() {
+    public final ContractRepository invoke() {
         return new ContractRepository();
     }
 

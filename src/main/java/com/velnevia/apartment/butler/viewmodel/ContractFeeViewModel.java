@@ -1,7 +1,7 @@
 package com.velnevia.apartment.butler.viewmodel;
 
-import a.a.a.c.a_2;
-import a.a.b.q;
+import android.arch.core.util.Function;
+import android.arch.lifecycle.Transformations;
 
 import android.arch.lifecycle.LiveData;
 
@@ -12,8 +12,8 @@ import com.velnevia.apartment.butler.data.ao.ContractFeeBussDetailsBean;
 import com.velnevia.apartment.butler.data.ao.ContractFeeResDetailsBean;
 import com.velnevia.apartment.butler.viewmodel.base.BaseViewModel;
 
-import e.c_2;
-import e.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Non-paged view model. Each fee query is keyed by contract id and re-run on every loader
@@ -21,7 +21,7 @@ import e.d_2;
  */
 public final class ContractFeeViewModel extends BaseViewModel {
 
-    public final c_2 repositoryLazy = d_2.a(ContractFeeRepoProvider.instance);
+    public final Lazy repositoryLazy = LazyKt.lazy(ContractFeeRepoProvider.instance);
     public final ContractRepository getRepository() {
         return (ContractRepository) this.repositoryLazy.getValue();
     }
@@ -30,9 +30,9 @@ public final class ContractFeeViewModel extends BaseViewModel {
      * Business fee detail for the contract.
      */
     public final LiveData<Resource<ContractFeeBussDetailsBean> > getFeeBussDetails(final String contractId) {
-        LiveData result = q.a(this.getLoader(), new a_2() {
+        LiveData result = Transformations.switchMap(this.getLoader(), new Function() {
             @Override
-            public Object a(Object input) {
+            public Object apply(Object input) {
                 return this.a((Boolean) input);
             }
 
@@ -47,9 +47,9 @@ public final class ContractFeeViewModel extends BaseViewModel {
      * Same result type as getFeeBussDetails, but uses the repository's by-id query.
      */
     public final LiveData<Resource<ContractFeeBussDetailsBean> > getFeeBussDetailsByType(final String contractId) {
-        LiveData result = q.a(this.getLoader(), new a_2() {
+        LiveData result = Transformations.switchMap(this.getLoader(), new Function() {
             @Override
-            public Object a(Object input) {
+            public Object apply(Object input) {
                 return this.a((Boolean) input);
             }
 
@@ -64,9 +64,9 @@ public final class ContractFeeViewModel extends BaseViewModel {
      * Resident fee detail, which returns a different bean type from the business queries.
      */
     public final LiveData<Resource<ContractFeeResDetailsBean> > getFeeResDetails (final String contractId) {
-        LiveData result = q.a(this.getLoader(), new a_2() {
+        LiveData result = Transformations.switchMap(this.getLoader(), new Function() {
             @Override
-            public Object a(Object input) {
+            public Object apply(Object input) {
                 return this.a((Boolean) input);
             }
 
@@ -81,9 +81,9 @@ public final class ContractFeeViewModel extends BaseViewModel {
      * Contract fee details, delivered as the business fee bean type.
      */
     public final LiveData<Resource<ContractFeeBussDetailsBean> > getFeeDetails(final String contractId) {
-        LiveData result = q.a(this.getLoader(), new a_2() {
+        LiveData result = Transformations.switchMap(this.getLoader(), new Function() {
             @Override
-            public Object a(Object input) {
+            public Object apply(Object input) {
                 return this.a((Boolean) input);
             }
 

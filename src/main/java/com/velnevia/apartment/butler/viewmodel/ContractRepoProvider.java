@@ -2,18 +2,18 @@ package com.velnevia.apartment.butler.viewmodel;
 
 import app.repository.ContractRepository;
 
-import e.s.a.a_2;
-import e.s.b.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the lazily created ContractRepository for ContractViewModel; each a() call builds a new
+ * Supplies the lazily created ContractRepository for ContractViewModel; each invoke() call builds a new
  * instance.
  */
-public final class ContractRepoProvider extends g_2<ContractRepository> implements a_2<ContractRepository> {
+public final class ContractRepoProvider extends Lambda<ContractRepository> implements Function0<ContractRepository> {
     public static final ContractRepoProvider instance = new ContractRepoProvider();
 
     @Override
-    public final ContractRepository a() {
+    public final ContractRepository invoke() {
         return new ContractRepository();
     }
 

@@ -1,7 +1,7 @@
 package com.velnevia.apartment.butler.viewmodel;
 
-import a.a.a.c.a_2;
-import a.a.b.q;
+import android.arch.core.util.Function;
+import android.arch.lifecycle.Transformations;
 
 import android.arch.lifecycle.LiveData;
 
@@ -13,8 +13,8 @@ import com.velnevia.apartment.butler.data.ao.ContractBean;
 import com.velnevia.apartment.butler.data.ao.VerifyResultBean;
 import com.velnevia.apartment.butler.viewmodel.base.BaseListViewModel;
 
-import e.c_2;
-import e.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ import java.util.List;
  */
 public final class ContractViewModel extends BaseListViewModel {
 
-    public final c_2 repositoryLazy = d_2.a(ContractRepoProvider.instance);
+    public final Lazy repositoryLazy = LazyKt.lazy(ContractRepoProvider.instance);
 
-    public final c_2 verifyRepositoryLazy = d_2.a(VerifyRepoProvider.instance);
+    public final Lazy verifyRepositoryLazy = LazyKt.lazy(VerifyRepoProvider.instance);
 
     public final ContractRepository getRepository() {
         return (ContractRepository) this.repositoryLazy.getValue();
@@ -36,9 +36,9 @@ public final class ContractViewModel extends BaseListViewModel {
      * Paged by type; the page values are read at each loader emission.
      */
     public final LiveData<Resource< List<ContractBean> >> getContractList(final Integer type) {
-        LiveData<Resource<List<ContractBean>>> result = q.a(this.getLoader(), new a_2() {
+        LiveData<Resource<List<ContractBean>>> result = Transformations.switchMap(this.getLoader(), new Function() {
             @Override
-            public Object a(Object input) {
+            public Object apply(Object input) {
                 return this.a((Boolean) input);
             }
 
@@ -53,9 +53,9 @@ public final class ContractViewModel extends BaseListViewModel {
      * Paged by classification tag rather than by type.
      */
     public final LiveData<Resource< List<ContractBean>>> getContractListByStatus(final Integer tag){
-        LiveData<Resource< List<ContractBean> > > result = q.a(this.getLoader(), new a_2() {
+        LiveData<Resource< List<ContractBean> > > result = Transformations.switchMap(this.getLoader(), new Function() {
             @Override
-            public Object a(Object input) {
+            public Object apply(Object input) {
                 return this.a((Boolean) input);
             }
 
@@ -71,9 +71,9 @@ public final class ContractViewModel extends BaseListViewModel {
      **************************************/
 
     public final LiveData<Resource<String> > getContractStatus () {
-        LiveData<Resource<String> > result = q.a(this.getLoader(), new a_2() {
+        LiveData<Resource<String> > result = Transformations.switchMap(this.getLoader(), new Function() {
             @Override
-            public Object a(Object input) {
+            public Object apply(Object input) {
                 return this.a((Boolean) input);
             }
 

@@ -2,18 +2,18 @@ package com.velnevia.apartment.butler.viewmodel;
 
 import app.repository.CreditPointsRepository;
 
-import e.s.a.a_2;
-import e.s.b.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the lazily created CreditPointsRepository for CreditPointsViewModel; each a() call
+ * Supplies the lazily created CreditPointsRepository for CreditPointsViewModel; each invoke() call
  * builds a new instance.
  */
-public final class CreditPointsRepoProvider extends g_2<CreditPointsRepository> implements a_2<CreditPointsRepository> {
+public final class CreditPointsRepoProvider extends Lambda<CreditPointsRepository> implements Function0<CreditPointsRepository> {
     public static final CreditPointsRepoProvider instance = new CreditPointsRepoProvider();
 
     @Override
-    public final CreditPointsRepository a() {
+    public final CreditPointsRepository invoke() {
         return new CreditPointsRepository();
     }
 

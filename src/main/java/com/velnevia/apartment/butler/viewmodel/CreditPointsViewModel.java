@@ -1,7 +1,7 @@
 package com.velnevia.apartment.butler.viewmodel;
 
-import a.a.a.c.a_2;
-import a.a.b.q;
+import android.arch.core.util.Function;
+import android.arch.lifecycle.Transformations;
 
 import android.arch.lifecycle.LiveData;
 
@@ -11,8 +11,8 @@ import data.resource.Resource;
 import com.velnevia.apartment.butler.data.ao.CreditPointsBean;
 import com.velnevia.apartment.butler.viewmodel.base.BaseListViewModel;
 
-import e.c_2;
-import e.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class CreditPointsViewModel extends BaseListViewModel {
 
-    public final c_2 repositoryLazy = d_2.a(CreditPointsRepoProvider.instance);
+    public final Lazy repositoryLazy = LazyKt.lazy(CreditPointsRepoProvider.instance);
 
     public final CreditPointsRepository getRepository() {
         return (CreditPointsRepository) this.repositoryLazy.getValue();
@@ -31,9 +31,9 @@ public final class CreditPointsViewModel extends BaseListViewModel {
      * Paged log; mPage and mPageSize are read at each emission, so set them before triggering.
      */
     public final LiveData<Resource<List<CreditPointsBean.PointsLogBean> >> getPointsLogs() {
-        LiveData<Resource<List<CreditPointsBean.PointsLogBean> > > result = q.a(this.getLoader(), new a_2() {
+        LiveData<Resource<List<CreditPointsBean.PointsLogBean> > > result = Transformations.switchMap(this.getLoader(), new Function() {
             @Override
-            public Object a(Object time) {
+            public Object apply(Object time) {
                 return this.a((Boolean) time);
             }
 
@@ -48,9 +48,9 @@ public final class CreditPointsViewModel extends BaseListViewModel {
      * Not paged: fetches the current points summary on each loader emission.
      */
     public final LiveData<Resource<CreditPointsBean>> getCreditPoints() {
-        LiveData<Resource<CreditPointsBean> > result = q.a(this.getLoader(), new a_2() {
+        LiveData<Resource<CreditPointsBean> > result = Transformations.switchMap(this.getLoader(), new Function() {
             @Override
-            public Object a(Object time) {
+            public Object apply(Object time) {
                 return this.a((Boolean) time);
             }
 

@@ -65,7 +65,7 @@ public final class LoginViewModel extends BaseViewModel {
             @Override
             public LiveData<Resource<Boolean>> apply(Boolean aBoolean) {
                 // The "9" literal is passed as given; register() sends the same value.
-                return getRepository().resetPassword("9", phone);
+                return getRepository().sendRegisterCode("9", phone);
             }
 
         });

@@ -103,7 +103,7 @@ public final class MessageViewModel extends BaseListViewModel {
 
             @Override
             public LiveData<Resource<Boolean>> apply(Boolean aBoolean) {
-                return getRepository().markAsRead(messageId);
+                return getRepository().updateMessage(messageId);
             }
 
         });

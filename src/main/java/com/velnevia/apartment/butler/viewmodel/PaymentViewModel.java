@@ -100,6 +100,35 @@ public final class PaymentViewModel extends BaseListViewModel {
 
     public final MutableLiveData<String> payMessage = new MutableLiveData<>();
 
+    /*
+     * Read by the paid and failed pages under these names: the amount is what payUrl holds (the
+     * checkout screen puts the amount to pay there, the pay callback the paid amount), the fee line
+     * is the order info, the fee text the pay method and the amount text the time in tradeNo.
+     */
+    public final MutableLiveData<String> getAmount() {
+        return payUrl;
+    }
+
+    public final MutableLiveData<String> getBalance() {
+        return payUrl;
+    }
+
+    public final boolean isBalanceVisible() {
+        return payUrl.getValue() != null && !payUrl.getValue().isEmpty();
+    }
+
+    public final MutableLiveData<String> getFee() {
+        return orderInfo;
+    }
+
+    public final String getFeeText() {
+        return getPayMethodLabel();
+    }
+
+    public final String getAmountText() {
+        return tradeNo;
+    }
+
     /**
      * Delegates to refresh(). pay() sends again only if that makes the loader emit.
      */

@@ -141,7 +141,7 @@ public final class ServiceViewModel extends BaseListViewModel {
         this.formTrigger.trigger();
     }
 
-    public final void setFormItems(@Nullable List<? extends FormItem> formItems) {
+    public final void saveForms(@Nullable List<? extends FormItem> formItems) {
         this.formItems = formItems;
     }
 
@@ -157,7 +157,7 @@ public final class ServiceViewModel extends BaseListViewModel {
             @NotNull
             public final LiveData<Resource<Boolean>> load(Boolean it) {
                 ServiceRepository api = ServiceViewModel.this.getServiceApi();
-                // Items are read at trigger time. Null is passed through if setFormItems was never
+                // Items are read at trigger time. Null is passed through if saveForms was never
                 // called.
                 return api.submitServiceForm(id, getFormItems());
             }

@@ -17,7 +17,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.view.animation.OvershootInterpolator
 
-import app.core.AppStyleables
+import com.velnevia.apartment.butler.ctzc.R
 
 /**
  * 自定义View：信用分
@@ -63,7 +63,7 @@ class CreditPointsView : View {
         arcPaint.strokeWidth = strokeWidth
 
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, AppStyleables.CreditPointsView, defStyleAttr, 0)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CreditPointsView, defStyleAttr, 0)
             creditPoints = typedArray.getInteger(0, 0)
             // Same thresholds as setCreditPoints: 60 gives level 0, 100 gives level 1, 101 gives
             // level 2.

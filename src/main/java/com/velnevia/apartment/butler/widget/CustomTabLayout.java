@@ -1,9 +1,8 @@
 package com.velnevia.apartment.butler.widget;
 
-import a.c.d.z.n;
-
 import android.content.Context;
 import android.graphics.Color;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -16,7 +15,7 @@ import com.xw.repo.VectorCompatTextView;
  * Tab strip that gives every tab the layout_tab_indicator view. A checked label and a visible mark
  * show the selection, in place of the built-in indicator.
  */
-public class CustomTabLayout extends n {
+public class CustomTabLayout extends TabLayout {
 
     public CustomTabLayout(Context context) {
         this(context, null);
@@ -49,7 +48,7 @@ public class CustomTabLayout extends n {
             // 初始化indicator
             LayoutInflater lfi = LayoutInflater.from(getContext());
             for (int i = 0; i < count; i++) {
-                g_2 tab = c(i);
+                Tab tab = getTabAt(i);
                 if (tab != null) {
                     View view = lfi.inflate(R.layout.layout_tab_indicator, this, false);
                     VectorCompatTextView tv = (VectorCompatTextView) view.findViewById(R.id.indicator_tv);
@@ -60,7 +59,7 @@ public class CustomTabLayout extends n {
                     tv.setChecked(viewPager.getCurrentItem() == i);
                     mark.setVisibility(viewPager.getCurrentItem() == i ? View.VISIBLE : View.INVISIBLE);
 
-                    tab.a(view);
+                    tab.setCustomView(view);
 
                     // indicator增加点击效果
                     view.setTag(i);
@@ -70,9 +69,9 @@ public class CustomTabLayout extends n {
                             int tagIndex = (int) index;
                             int currentIndex = getSelectedTabPosition();
                             if (tagIndex != currentIndex) {
-                                g_2 _tab = c(tagIndex);
+                                Tab _tab = getTabAt(tagIndex);
                                 if (_tab != null) {
-                                    _tab.g();
+                                    _tab.select();
                                 }
                             }
                         }
@@ -80,13 +79,13 @@ public class CustomTabLayout extends n {
                 }
             }
 
-            // Keeps every custom view in step with later changes: a and b clear the label and hide
-            // the mark, c checks the label and shows the mark. Tabs without a custom view are
+            // Keeps every custom view in step with later changes: reselect and unselect clear the label
+            // and hide the mark, select checks the label and shows the mark. Tabs without a custom view are
             // skipped.
-            a(new d_2() {
+            addOnTabSelectedListener(new OnTabSelectedListener() {
                 @Override
-                public void a(g_2 tab) {
-                    View view = tab.a();
+                public void onTabReselected(Tab tab) {
+                    View view = tab.getCustomView();
                     if (view != null) {
                         VectorCompatTextView tv = (VectorCompatTextView) view.findViewById(R.id.indicator_tv);
                         View mark = view.findViewById(R.id.indicator_mark);
@@ -97,8 +96,8 @@ public class CustomTabLayout extends n {
                 }
 
                 @Override
-                public void b(g_2 tab) {
-                    View view = tab.a();
+                public void onTabUnselected(Tab tab) {
+                    View view = tab.getCustomView();
                     if (view != null) {
                         VectorCompatTextView tv = (VectorCompatTextView) view.findViewById(R.id.indicator_tv);
                         View mark = view.findViewById(R.id.indicator_mark);
@@ -109,8 +108,8 @@ public class CustomTabLayout extends n {
                 }
 
                 @Override
-                public void c(g_2 tab) {
-                    View view = tab.a();
+                public void onTabSelected(Tab tab) {
+                    View view = tab.getCustomView();
                     if (view != null) {
                         VectorCompatTextView tv = (VectorCompatTextView) view.findViewById(R.id.indicator_tv);
                         View mark = view.findViewById(R.id.indicator_mark);

@@ -25,7 +25,7 @@ import app.databinding.ViewRecyclerBinding
 import app.rx.RxTransformers
 import app.rx.SimpleSubscriber
 import app.region.RegionDatabase
-import com.velnevia.apartment.butler.ui.adapter.SingleSelectionAdapter
+import app.ui.adapter.SingleSelectionAdapter
 import com.velnevia.apartment.butler.util.getScreenHeight
 import com.velnevia.apartment.butler.util.getStatusBarHeight
 import com.velnevia.apartment.butler.widget.rangbar.RangeSeekBar
@@ -108,6 +108,11 @@ class HouseResFilterLayout @JvmOverloads constructor(
 
     private var filterListener: OnFilterChangedListener? = null
 
+    /**
+     * Which thumb was touched last (true for the left one). It is set to true in init.
+     */
+    var direction: Boolean = false
+
     init {
         // Inflated straight into this layout (attachToRoot is true), so the findViewById calls
         // below find the children.
@@ -153,10 +158,6 @@ class HouseResFilterLayout @JvmOverloads constructor(
      */
     var leftVa: Int = 0
     var rightVa: Int = 0
-    /**
-     * Which thumb was touched last (true for the left one). It is set to true in init.
-     */
-    var direction: Boolean = false
 
     @SuppressLint("NewApi")
     @TargetApi(Build.VERSION_CODES.N)
@@ -458,7 +459,7 @@ class HouseResFilterLayout @JvmOverloads constructor(
                 return regions
             }
 
-            private inner class RegionItem(private val bean: RegionBean, selected: Boolean, data: Any?) : SingleSelectionBean<RegionBean>(selected, data) {
+            private inner class RegionItem(private val bean: RegionBean, selected: Boolean, data: RegionBean?) : SingleSelectionBean<RegionBean>(selected, data) {
 
                 override fun displayText(): String {
                     // A region without a name is shown as a dash.
@@ -468,7 +469,7 @@ class HouseResFilterLayout @JvmOverloads constructor(
         }
 
         private inner class RegionSubscriber(private val adapter: SingleSelectionAdapter<RegionBean>) : SimpleSubscriber<List<SingleSelectionBean<RegionBean>>>() {
-            override fun onSuccess(regions: List<SingleSelectionBean<RegionBean>>) {
+            override fun onNext(regions: List<SingleSelectionBean<RegionBean>>) {
                 adapter.setItems(regions)
             }
         }
@@ -620,19 +621,19 @@ class HouseResFilterLayout @JvmOverloads constructor(
         adapter.setItems(items)
     }
 
-    private inner class UnlimitedRegionItem(private val bean: RegionBean, host: HouseResFilterLayout, isSelected: Boolean, data: Any?) : SingleSelectionBean<RegionBean>(isSelected, data) {
+    private inner class UnlimitedRegionItem(private val bean: RegionBean, host: HouseResFilterLayout, isSelected: Boolean, data: RegionBean?) : SingleSelectionBean<RegionBean>(isSelected, data) {
         override fun displayText(): String {
             return bean.name!!
         }
     }
 
-    private class LowRentRangeItem(private val bean: RegionBean, host: HouseResFilterLayout, isSelected: Boolean, data: Any?) : SingleSelectionBean<RegionBean>(isSelected, data) {
+    private class LowRentRangeItem(private val bean: RegionBean, host: HouseResFilterLayout, isSelected: Boolean, data: RegionBean?) : SingleSelectionBean<RegionBean>(isSelected, data) {
         override fun displayText(): String {
             return bean.name!!
         }
     }
 
-    private class HighRentRangeItem(private val bean: RegionBean, host: HouseResFilterLayout, isSelected: Boolean, data: Any?) : SingleSelectionBean<RegionBean>(isSelected, data) {
+    private class HighRentRangeItem(private val bean: RegionBean, host: HouseResFilterLayout, isSelected: Boolean, data: RegionBean?) : SingleSelectionBean<RegionBean>(isSelected, data) {
         override fun displayText(): String {
             return bean.name!!
         }

@@ -1,11 +1,13 @@
 package uoko.android.img.lib.preview;
 
+import com.velnevia.apartment.butler.ctzc.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,28 +20,22 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
-import gallery.android.img.lib.DisplayUtil;
-import gallery.android.img.lib.ResAnim;
-import gallery.android.img.lib.ResId;
-import gallery.android.img.lib.ResLayout;
-import gallery.android.img.lib.ResMenu;
-import gallery.android.img.lib.ResString;
-import gallery.android.img.lib.SelectionManager;
+import uoko.android.img.lib.PhotoSelection;
 
 /**
  * Full-screen preview of photo paths with a page indicator in the toolbar menu, a select checkbox
  * for the shown photo, and a confirm bar that appears only when the check extra is true.
  */
-public class PhotoPreviewActivity extends DisplayUtil implements View.OnClickListener,
+public class PhotoPreviewActivity extends AppCompatActivity implements View.OnClickListener,
         UImagePreviewPager.OnImageTapedListener {
 
     /**
      * Intent extra keys. start() sets only the photos and the index, so through it
      * KEY_PHOTOS_CHECK reads as false and the bottom bar stays hidden.
      */
-    private static final String KEY_PHOTOS = "_pre_photos";
-    private static final String KEY_PHOTOS_INDEX = "_pre_photos_index";
-    private static final String KEY_PHOTOS_CHECK = "_pre_photos_check";
+    public static final String KEY_PHOTOS = "_pre_photos";
+    public static final String KEY_PHOTOS_INDEX = "_pre_photos_index";
+    public static final String KEY_PHOTOS_CHECK = "_pre_photos_check";
 
     public Toolbar mToolbar;
     public MenuItem mMenuIndicator;
@@ -61,7 +57,7 @@ public class PhotoPreviewActivity extends DisplayUtil implements View.OnClickLis
         // come before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        setContentView(ResLayout.uoko_lib__activity_photo_preview);
+        setContentView(R.layout.uoko_lib__activity_photo_preview);
 
         // With no extras, mPhotos stays null. showPhotos then does nothing and updateTitle shows 0
         // of 0.
@@ -72,13 +68,13 @@ public class PhotoPreviewActivity extends DisplayUtil implements View.OnClickLis
             mFirstSelected = extras.getBoolean(KEY_PHOTOS_CHECK, false);
         }
 
-        mToolbar = (Toolbar) findViewById(ResId.toolbar);
-        mSelectCB = (CheckBox) findViewById(ResId.ac_photo_preview_cb);
-        mSelectB = (TextView) findViewById(ResId.ac_photo_preview_count);
-        mBottomLayout = findViewById(ResId.ac_preview_bottom_layout);
-        UImagePreviewPager pager = (UImagePreviewPager) findViewById(ResId.ac_preview_pager);
+        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mSelectCB = (CheckBox) findViewById(R.id.ac_photo_preview_cb);
+        mSelectB = (TextView) findViewById(R.id.ac_photo_preview_count);
+        mBottomLayout = findViewById(R.id.ac_preview_bottom_layout);
+        UImagePreviewPager pager = (UImagePreviewPager) findViewById(R.id.ac_preview_pager);
 
-        setToolbar(mToolbar);
+        setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
@@ -108,8 +104,8 @@ public class PhotoPreviewActivity extends DisplayUtil implements View.OnClickLis
 
         // The confirm text gets the selected count and the maximum, for example 2 and 9.
         if (mFirstSelected) {
-            mSelectB.setText(getString(ResString.uoko_lib__preview_confirm_selected_size,
-                    SelectionManager.getSelectedCount(), SelectionManager.getMaxCount()));
+            mSelectB.setText(getString(R.string.uoko_lib__preview_confirm_selected_size,
+                    PhotoSelection.getCount(), PhotoSelection.getMaxCount()));
             mBottomLayout.setVisibility(View.VISIBLE);
         } else {
             mBottomLayout.setVisibility(View.GONE);
@@ -123,10 +119,10 @@ public class PhotoPreviewActivity extends DisplayUtil implements View.OnClickLis
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(ResMenu.uoko_lib_menu_number_indicator, menu);
+        getMenuInflater().inflate(R.menu.uoko_lib_menu_number_indicator, menu);
         // updateTitle writes to mMenuIndicator, so its first run has to wait until the menu item
         // exists.
-        mMenuIndicator = menu.findItem(ResId.action_indicator);
+        mMenuIndicator = menu.findItem(R.id.action_indicator);
         updateTitle();
         return true;
     }
@@ -156,31 +152,31 @@ public class PhotoPreviewActivity extends DisplayUtil implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResId.ac_photo_preview_count) {
+        if (v.getId() == R.id.ac_photo_preview_count) {
             // RESULT_OK is returned only when at least one photo is selected. Otherwise a hint is
             // shown and the screen stays open.
-            if (SelectionManager.getSelectedCount() > 0) {
+            if (PhotoSelection.getCount() > 0) {
                 setResult(RESULT_OK);
                 exitWithFade();
             } else {
-                Toast.makeText(this, getString(ResString.uoko_lib__hint_select_photo),
+                Toast.makeText(this, getString(R.string.uoko_lib__hint_select_photo),
                         Toast.LENGTH_SHORT).show();
             }
-        } else if (v.getId() == ResId.ac_photo_preview_cb) {
+        } else if (v.getId() == R.id.ac_photo_preview_cb) {
             String path = mPhotos.get(mCurrentIndex);
             boolean check = mSelectCB.isChecked();
             if (check) {
                 // select can return false. The checkbox is then unchecked again so it never shows
                 // a photo that is not in the selection.
-                check = SelectionManager.select(path, this);
+                check = PhotoSelection.add(path, this);
             } else {
-                SelectionManager.deselect(path);
+                PhotoSelection.remove(path);
             }
             if (!check) {
                 mSelectCB.setChecked(false);
             }
-            mSelectB.setText(getString(ResString.uoko_lib__preview_confirm_selected_size,
-                    SelectionManager.getSelectedCount(), SelectionManager.getMaxCount()));
+            mSelectB.setText(getString(R.string.uoko_lib__preview_confirm_selected_size,
+                    PhotoSelection.getCount(), PhotoSelection.getMaxCount()));
         }
     }
 
@@ -194,11 +190,11 @@ public class PhotoPreviewActivity extends DisplayUtil implements View.OnClickLis
             String path = mPhotos.get(mCurrentIndex);
             current = mCurrentIndex + 1;
             total = mPhotos.size();
-            mMenuIndicator.setTitle(getString(ResString.uoko_lib__preview_number_indicator,
+            mMenuIndicator.setTitle(getString(R.string.uoko_lib__preview_number_indicator,
                     current, total));
-            mSelectCB.setChecked(SelectionManager.isSelected(path));
+            mSelectCB.setChecked(PhotoSelection.isSelected(path));
         } else {
-            mMenuIndicator.setTitle(getString(ResString.uoko_lib__preview_number_indicator,
+            mMenuIndicator.setTitle(getString(R.string.uoko_lib__preview_number_indicator,
                     current, total));
         }
     }
@@ -206,8 +202,8 @@ public class PhotoPreviewActivity extends DisplayUtil implements View.OnClickLis
     public final void exitWithFade() {
         finish();
         // Called right after finish so the fade applies to this screen's exit.
-        overridePendingTransition(ResAnim.uoko_lib__anim_fade_in,
-                ResAnim.uoko_lib__anim_fade_out);
+        overridePendingTransition(R.anim.uoko_lib__anim_fade_in,
+                R.anim.uoko_lib__anim_fade_out);
     }
 
     /**

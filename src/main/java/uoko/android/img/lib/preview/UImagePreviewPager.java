@@ -1,5 +1,6 @@
 package uoko.android.img.lib.preview;
 
+import com.velnevia.apartment.butler.ctzc.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.v4.view.PagerAdapter;
@@ -11,11 +12,9 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import gallery.android.img.lib.ResDrawable;
-import gallery.android.img.lib.ResStyleable;
-import gallery.android.img.lib.loader.ImageLoadListener;
-import gallery.android.img.lib.loader.ImageLoader;
-import gallery.android.img.lib.loader.ImageManager;
+import uoko.android.img.lib.loader.ImageLoadListener;
+import uoko.android.img.lib.loader.ImageLoader;
+import uoko.android.img.lib.loader.ImageManager;
 import app.preview.widget.PreviewItemView;
 
 /**
@@ -41,15 +40,15 @@ public class UImagePreviewPager extends ViewPager {
         // From XML, the placeholder defaults to 0 and the error image to the bundled failed
         // drawable. Built in code, both use bundled drawables.
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, ResStyleable.UImagePreviewPager);
-            placeHolderRes = a.getInt(ResStyleable.UImagePreviewPager_uipp_placeHolder, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UImagePreviewPager);
+            placeHolderRes = a.getInt(R.styleable.UImagePreviewPager_uipp_placeHolder, 0);
             errorRes =
-                    a.getInt(ResStyleable.UImagePreviewPager_uipp_error, ResDrawable
+                    a.getInt(R.styleable.UImagePreviewPager_uipp_error, R.drawable
                             .uoko_lib__ic_image_load_failed);
             a.recycle();
         } else {
-            placeHolderRes = ResDrawable.uoko_lib__ic_image_loading;
-            errorRes = ResDrawable.uoko_lib__ic_image_load_failed;
+            placeHolderRes = R.drawable.uoko_lib__ic_image_loading;
+            errorRes = R.drawable.uoko_lib__ic_image_load_failed;
         }
     }
 

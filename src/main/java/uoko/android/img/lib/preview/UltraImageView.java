@@ -1,15 +1,14 @@
 package uoko.android.img.lib.preview;
 
+import com.velnevia.apartment.butler.ctzc.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-import gallery.android.img.lib.ResDrawable;
-import gallery.android.img.lib.ResStyleable;
-import gallery.android.img.lib.loader.ImageLoader;
-import gallery.android.img.lib.loader.ImageManager;
+import uoko.android.img.lib.loader.ImageLoader;
+import uoko.android.img.lib.loader.ImageManager;
 
 /**
  * Image view that loads through the ImageManager singleton and remembers the last path so its
@@ -32,15 +31,15 @@ public class UltraImageView extends AppCompatImageView {
 
         ImageManager.getInstance().init(context);
 
-        int placeholder = ResDrawable.uoko_lib__ic_image_loading;
-        int error = ResDrawable.uoko_lib__ic_image_load_failed;
+        int placeholder = R.drawable.uoko_lib__ic_image_loading;
+        int error = R.drawable.uoko_lib__ic_image_load_failed;
 
         // Attribute values replace the bundled drawables only when they are set.
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, ResStyleable.UltraImageView,
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UltraImageView,
                     defStyleAttr, 0);
-            placeholder = a.getResourceId(ResStyleable.UltraImageView_uiv_placeHolder, placeholder);
-            error = a.getResourceId(ResStyleable.UltraImageView_uiv_error, error);
+            placeholder = a.getResourceId(R.styleable.UltraImageView_uiv_placeHolder, placeholder);
+            error = a.getResourceId(R.styleable.UltraImageView_uiv_error, error);
             a.recycle();
         }
 

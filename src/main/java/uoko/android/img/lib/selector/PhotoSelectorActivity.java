@@ -1,5 +1,6 @@
 package uoko.android.img.lib.selector;
 
+import com.velnevia.apartment.butler.ctzc.R;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -13,6 +14,8 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,30 +30,27 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zhy.base.fileprovider.FileProvider7;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.a.DisplayUtil;
-import l.a.a.a.Photo;
-import l.a.a.a.PhotoDirectory;
-import l.a.a.a.PhotoQuery;
-import l.a.a.a.PhotoSelection;
-import l.a.a.a.ResAnim;
-import l.a.a.a.ResId;
-import l.a.a.a.ResLayout;
-import l.a.a.a.ResMenu;
+import uoko.android.img.lib.Photo;
+import uoko.android.img.lib.PhotoDirectory;
+import uoko.android.img.lib.PhotoQuery;
+import uoko.android.img.lib.PhotoSelection;
 import app.base.list.BaseViewHolder;
 import app.base.list.DividerItemDecoration;
 import app.base.list.OnItemClickListener;
 import app.album.picker.AlbumAdapter;
 import app.album.picker.PhotoAdapter;
-import l.a.a.a.q.c.ImageCropper;
+import uoko.android.img.lib.ImageCropper;
 
 /**
  * 照片选择器
  */
-public class PhotoSelectorActivity extends DisplayUtil implements View.OnClickListener {
+public class PhotoSelectorActivity extends AppCompatActivity implements View.OnClickListener {
 
     public AlbumListTask albumListTask;
 
@@ -94,24 +94,24 @@ public class PhotoSelectorActivity extends DisplayUtil implements View.OnClickLi
         // content; requesting one afterwards throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        setContentView(ResLayout.uoko_lib__activity_photo_selector);
+        setContentView(R.layout.uoko_lib__activity_photo_selector);
         // Must run before the adapter, preview button and options menu are set up, because they
         // read selectMode and hasCamera.
         readIntentExtras();
 
-        Toolbar toolbar = (Toolbar) findViewById(ResId.toolbar);
-        RecyclerView photoList = (RecyclerView) findViewById(ResId.item_photo_item_recycler_view);
-        previewButton = (TextView) findViewById(ResId.tv_preview_ar);
-        albumButton = (TextView) findViewById(ResId.tv_album_ar);
-        RecyclerView albumList = (RecyclerView) findViewById(ResId.lv_ablum_ar);
-        albumLayout = (FrameLayout) findViewById(ResId.layout_album_ar);
-        View labelLayout = findViewById(ResId.label);
-        a(toolbar);
-        if (c() != null) {
-            c().d(true);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        RecyclerView photoList = (RecyclerView) findViewById(R.id.item_photo_item_recycler_view);
+        previewButton = (TextView) findViewById(R.id.tv_preview_ar);
+        albumButton = (TextView) findViewById(R.id.tv_album_ar);
+        RecyclerView albumList = (RecyclerView) findViewById(R.id.lv_ablum_ar);
+        albumLayout = (FrameLayout) findViewById(R.id.layout_album_ar);
+        View labelLayout = findViewById(R.id.label);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         albumList.setLayoutManager(new LinearLayoutManager(this));
-        albumList.a(new DividerItemDecoration(this));
+        albumList.addItemDecoration(new DividerItemDecoration(this));
         albumList.setHasFixedSize(true);
         albumAdapter = new AlbumAdapter();
         albumList.setAdapter(albumAdapter);
@@ -135,7 +135,7 @@ public class PhotoSelectorActivity extends DisplayUtil implements View.OnClickLi
         // The confirm action exists only in multi-select mode; single mode returns as soon as a
         // photo is tapped.
         if (selectMode == 1) {
-            getMenuInflater().inflate(ResMenu.uoko_lib_menu_confirm, menu);
+            getMenuInflater().inflate(R.menu.uoko_lib_menu_confirm, menu);
             return true;
         }
         return super.onCreateOptionsMenu(menu);
@@ -239,7 +239,7 @@ public class PhotoSelectorActivity extends DisplayUtil implements View.OnClickLi
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
-        } else if (selectMode == 1 && item.getItemId() == ResId.action_confirm) {
+        } else if (selectMode == 1 && item.getItemId() == R.id.action_confirm) {
             returnResult((String) null);
         }
         return super.onOptionsItemSelected(item);
@@ -248,9 +248,9 @@ public class PhotoSelectorActivity extends DisplayUtil implements View.OnClickLi
     @Override
     public void onClick(View v) {
         int vid = v.getId();
-        if (vid == ResId.tv_preview_ar) {
+        if (vid == R.id.tv_preview_ar) {
             PhotoSelection.preview(PhotoSelection.getPaths(), 0, true, this);
-        } else if (vid == ResId.label || vid == ResId.tv_album_ar) {
+        } else if (vid == R.id.label || vid == R.id.tv_album_ar) {
             toggleAlbumPanel();
         }
     }
@@ -264,7 +264,7 @@ public class PhotoSelectorActivity extends DisplayUtil implements View.OnClickLi
         cameraFile = PhotoQuery.createImageFile(this, cameraFilename);
         try {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, c.u.a.a.a_2.a(this, cameraFile));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider7.getUriForFile(this, cameraFile));
             startActivityForResult(intent, takePhotoRequestCode);
         } catch (Exception e) {
             Toast.makeText(this, "照相机打开失败", Toast.LENGTH_SHORT).show();
@@ -282,14 +282,14 @@ public class PhotoSelectorActivity extends DisplayUtil implements View.OnClickLi
                 albumListTask = new AlbumListTask();
                 albumListTask.execute();
             } else {
-                a.c.i.a.c_2.a_2 builder = new a.c.i.a.c_2.a_2(this);
-                builder.b("读取相册");
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("读取相册");
                 // True means the user denied but may be asked again. False after a denial means
                 // the system will no longer show the prompt, so only the settings screen can grant
                 // access.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    builder.a("权限被拒绝，无法读取相册，请授予权限。");
-                    builder.b("授权", new DialogInterface.OnClickListener() {
+                    builder.setMessage("权限被拒绝，无法读取相册，请授予权限。");
+                    builder.setPositiveButton("授权", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ActivityCompat.requestPermissions(PhotoSelectorActivity.this,
@@ -297,8 +297,8 @@ public class PhotoSelectorActivity extends DisplayUtil implements View.OnClickLi
                         }
                     });
                 } else {
-                    builder.a("缺少【存储空间】权限，不能读取相册图片，请授予权限。\n授权路径：权限管理->存储空间");
-                    builder.b("去授权", new DialogInterface.OnClickListener() {
+                    builder.setMessage("缺少【存储空间】权限，不能读取相册图片，请授予权限。\n授权路径：权限管理->存储空间");
+                    builder.setPositiveButton("去授权", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -310,18 +310,18 @@ public class PhotoSelectorActivity extends DisplayUtil implements View.OnClickLi
                         }
                     });
                 }
-                builder.c();
+                builder.show();
             }
             // 拍照操作
         } else if (requestCode == 114) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startCamera();
             } else {
-                a.c.i.a.c_2.a_2 builder = new a.c.i.a.c_2.a_2(this);
-                builder.b("拍照");
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("拍照");
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-                    builder.a("权限被拒绝，无法拍照，请授予权限。");
-                    builder.b("授权", new DialogInterface.OnClickListener() {
+                    builder.setMessage("权限被拒绝，无法拍照，请授予权限。");
+                    builder.setPositiveButton("授权", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ActivityCompat.requestPermissions(PhotoSelectorActivity.this,
@@ -329,8 +329,8 @@ public class PhotoSelectorActivity extends DisplayUtil implements View.OnClickLi
                         }
                     });
                 } else {
-                    builder.a("缺少【相机】权限，不能拍照，请授予权限。\n授权路径：权限管理->相机");
-                    builder.b("去授权", new DialogInterface.OnClickListener() {
+                    builder.setMessage("缺少【相机】权限，不能拍照，请授予权限。\n授权路径：权限管理->相机");
+                    builder.setPositiveButton("去授权", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -341,7 +341,7 @@ public class PhotoSelectorActivity extends DisplayUtil implements View.OnClickLi
                         }
                     });
                 }
-                builder.c();
+                builder.show();
             }
         }
     }
@@ -477,7 +477,7 @@ public class PhotoSelectorActivity extends DisplayUtil implements View.OnClickLi
         if (albumLayout.getVisibility() == View.GONE) {
             // Made visible before animating, otherwise the slide-in would not be drawn.
             albumLayout.setVisibility(View.VISIBLE);
-            a = AnimationUtils.loadAnimation(this, ResAnim.translate_up_current);
+            a = AnimationUtils.loadAnimation(this, R.anim.translate_up_current);
             a.setDuration(200);
             a.setAnimationListener(new BaseAnimationListener() {
                 @Override
@@ -486,7 +486,7 @@ public class PhotoSelectorActivity extends DisplayUtil implements View.OnClickLi
                 }
             });
         } else {
-            a = AnimationUtils.loadAnimation(this, ResAnim.translate_down);
+            a = AnimationUtils.loadAnimation(this, R.anim.translate_down);
             a.setDuration(200);
             a.setAnimationListener(new BaseAnimationListener() {
                 @Override

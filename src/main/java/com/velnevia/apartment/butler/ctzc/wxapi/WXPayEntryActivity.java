@@ -3,9 +3,11 @@ package com.velnevia.apartment.butler.ctzc.wxapi;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.p.b.a.b.a_2;
-import c.p.b.a.f.b_2;
-import c.p.b.a.f.c_2;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.ui.base.BaseToolbarActivity;
 
 import com.velnevia.apartment.butler.App;
@@ -13,9 +15,9 @@ import com.velnevia.apartment.butler.AppNativeHelper;
 import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.ui.activity.CheckoutCounterActivity;
 
-public class WXPayEntryActivity extends BaseToolbarActivity implements c_2 {
+public class WXPayEntryActivity extends BaseToolbarActivity implements IWXAPIEventHandler {
 
-    public b_2 api;
+    public IWXAPI api;
 
     @Override
     public int getLayoutId() {
@@ -24,8 +26,8 @@ public class WXPayEntryActivity extends BaseToolbarActivity implements c_2 {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        api = c.p.b.a.f.e_2.a(this, AppNativeHelper.getWechatAppId());
-        api.a(getIntent(), this);
+        api = WXAPIFactory.createWXAPI(this, AppNativeHelper.getWechatAppId());
+        api.handleIntent(getIntent(), this);
     }
 
     @Override
@@ -33,18 +35,18 @@ public class WXPayEntryActivity extends BaseToolbarActivity implements c_2 {
         super.onNewIntent(intent);
         // Keeps getIntent current and hands each new intent to api as well.
         setIntent(intent);
-        api.a(intent, this);
+        api.handleIntent(intent, this);
     }
 
     @Override
-    public void a(a_2 req) {
+    public void onReq(BaseReq req) {
     }
 
     @Override
-    public void a(c.p.b.a.b.b_2 resp) {
+    public void onResp(BaseResp resp) {
         // 只处理支付结果
-        if (resp.a() == 5) {
-            int code = resp.a;
+        if (resp.getType() == 5) {
+            int code = resp.errCode;
             CheckoutCounterActivity firstActivity = (CheckoutCounterActivity) App.getInstance()
                                                  .getLifecycleCallbacks()
                                                  .findActivity(CheckoutCounterActivity.class);
@@ -52,13 +54,13 @@ public class WXPayEntryActivity extends BaseToolbarActivity implements c_2 {
             // still closes.
             if (null != firstActivity) {
                 // 0 reports success and -2 cancellation; any other code is a failure shown with
-                // resp.b.
+                // resp.errStr.
                 if (0 == code) {
-                    firstActivity.a(true, null);
+                    firstActivity.showPaymentResult(true, null);
                 } else if (-2 == code) {
-                    firstActivity.a(false, "支付已取消");
+                    firstActivity.showPaymentResult(false, "支付已取消");
                 } else {
-                    firstActivity.a(false, "支付失败，原因：" + resp.b);
+                    firstActivity.showPaymentResult(false, "支付失败，原因：" + resp.errStr);
                 }
             }
             // Closes only for responses that pass the check above; any other response leaves it

@@ -1,17 +1,17 @@
 package com.velnevia.apartment.butler.data.ao;
 
-import c.j.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MessageCountBean {
-    @c_2(value = "1")
+    @SerializedName(value = "1")
     public int type1Count;
-    @c_2(value = "2")
+    @SerializedName(value = "2")
     public int type2Count;
-    @c_2(value = "3")
+    @SerializedName(value = "3")
     public int type3Count;
-    @c_2(value = "4")
+    @SerializedName(value = "4")
     public int type4Count;
-    @c_2(value = "5")
+    @SerializedName(value = "5")
     public int type5Count;
 
     /**

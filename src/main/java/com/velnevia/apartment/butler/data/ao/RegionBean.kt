@@ -1,6 +1,6 @@
 package com.velnevia.apartment.butler.data.ao
 
-import f.a.b.e_2
+import me.yokeyword.indexablerv.IndexableEntity
 
 data class RegionBean (
     val code: Int?, //地区ID
@@ -11,7 +11,7 @@ data class RegionBean (
     var pinyin: String?, //地区拼音
     val lat: Double?, //地区纬度
     val lng: Double? //地区经度
-) : e_2 {
+) : IndexableEntity {
     /**
      * Leaves parentCode, level, pinyin, lat and lng null.
      */

@@ -1,22 +1,22 @@
 package com.velnevia.apartment.butler.data.ao;
 
-import app.network.auth.h_2;
-import c.j.b.w.c_2;
+import app.network.auth.Token;
+import com.google.gson.annotations.SerializedName;
 
-public class TokenBean implements h_2 {
+public class TokenBean implements Token {
 
-    @c_2(value = "access_token")
+    @SerializedName(value = "access_token")
     public String accessToken;
 
     public String authorization;
 
-    @c_2(value = "expires_in")
+    @SerializedName(value = "expires_in")
     public long expiresIn;
 
-    @c_2(value = "refresh_token")
+    @SerializedName(value = "refresh_token")
     public String refreshToken;
 
-    @c_2(value = "token_type")
+    @SerializedName(value = "token_type")
     public String tokenType;
 
     /**

@@ -1,7 +1,12 @@
 package com.velnevia.apartment.butler.data.db;
 
-import a.a.c.b.f_2;
-import a.a.c.b.h_2;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.room.util.TableInfo;
 
 import app.db.dao.ConfigDao;
 import app.db.dao.ConfigDaoImpl;
@@ -22,109 +27,109 @@ public class AppDatabase_Impl extends AppDatabase {
     public volatile SearchHistoryDao searchHistoryDao;
 
     @Override
-    public a.a.c.a.c_2 a(a.a.c.b.a_2 config) {
-        final h_2 _openCallback = new h_2(config, new h_2
-                .a_2(1) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper
+                .Delegate(1) {
             @Override
-            public void a(a.a.c.a.b_2 db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // IF NOT EXISTS lets this run against a file that already holds the tables.
-                db.g("CREATE TABLE IF NOT EXISTS `app_global_configs` (`timeInMills`"
+                db.execSQL("CREATE TABLE IF NOT EXISTS `app_global_configs` (`timeInMills`"
                         + " INTEGER NOT NULL, `entity` TEXT, PRIMARY KEY(`timeInMills`"
                         + "))");
-                db.g("CREATE TABLE IF NOT EXISTS `search_histories` (`timeInMills` INTEGER"
+                db.execSQL("CREATE TABLE IF NOT EXISTS `search_histories` (`timeInMills` INTEGER"
                         + " NOT NULL, `content` TEXT, PRIMARY KEY(`timeInMills`))");
-                db.g("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
                         + "identity_hash TEXT)");
                 // Same literal as the first hash passed to the constructor below; keep both in
                 // step with the CREATE statements.
-                db.g("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42,"
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42,"
                         + " \"7c94c91d49532283ebb390a2cd629359\")");
             }
 
             @Override
-            public void b(a.a.c.a.b_2 db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 // Drops both tables, and their rows are lost.
-                db.g("DROP TABLE IF EXISTS `app_global_configs`");
-                db.g("DROP TABLE IF EXISTS `search_histories`");
+                db.execSQL("DROP TABLE IF EXISTS `app_global_configs`");
+                db.execSQL("DROP TABLE IF EXISTS `search_histories`");
             }
 
             @Override
-            public void c(a.a.c.a.b_2 db) {
-                if (AppDatabase_Impl.this.f != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.f.size();
+            public void onCreate(SupportSQLiteDatabase db) {
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size();
                          _i < _size; _i++) {
-                        ((f_2.b_2) AppDatabase_Impl.this.f.get(_i)).a(db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void d(a.a.c.a.b_2 db) {
-                // a_5 is set before a(db) and the f entries run, so they see it already assigned.
-                AppDatabase_Impl.this.a_5 = db;
-                AppDatabase_Impl.this.a(db);
-                if (AppDatabase_Impl.this.f != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.f
+            public void onOpen(SupportSQLiteDatabase db) {
+                // mDatabase is set before internalInitInvalidationTracker(db) and the callbacks run, so they see it already assigned.
+                AppDatabase_Impl.this.mDatabase = db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks
                             .size(); _i < _size; _i++) {
-                        ((f_2.b_2) AppDatabase_Impl.this.f.get(_i))
-                                .b(db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i))
+                                .onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e(a.a.c.a.b_2 db) {
+            public void validateMigration(SupportSQLiteDatabase db) {
                 // Rebuilds the expected shape of each table and compares it with what db holds;
                 // any difference throws IllegalStateException with both shapes printed.
-                final HashMap<String, a.a.c.b.l.a_2.a_3> _columnsAppGlobalConfigs
-                        = new HashMap<String, a.a.c.b.l.a_2.a_3>(2);
+                final HashMap<String, TableInfo.Column> _columnsAppGlobalConfigs
+                        = new HashMap<String, TableInfo.Column>(2);
                 // Arguments mirror the CREATE statement: INTEGER, true, 1 for the NOT NULL key
                 // column, and TEXT, false, 0 for the other column.
-                _columnsAppGlobalConfigs.put("timeInMills", new a.a.c.b.l.a_2
-                        .a_3(
+                _columnsAppGlobalConfigs.put("timeInMills", new TableInfo
+                        .Column(
                         "timeInMills",
                         "INTEGER",
                         true, 1));
-                _columnsAppGlobalConfigs.put("entity", new a.a.c.b.l.a_2
-                        .a_3("entity",
+                _columnsAppGlobalConfigs.put("entity", new TableInfo
+                        .Column("entity",
                         "TEXT",
                         false, 0));
                 // Empty sets, because neither table declares foreign keys or indices.
-                final HashSet<a.a.c.b.l.a_2.b_2> _foreignKeysAppGlobalConfigs
-                        = new HashSet<a.a.c.b.l.a_2.b_2>(0);
-                final HashSet<a.a.c.b.l.a_2.d_2> _indicesAppGlobalConfigs
-                        = new HashSet<a.a.c.b.l.a_2.d_2>(0);
-                final a.a.c.b.l.a_2 _infoAppGlobalConfigs
-                        = new a.a.c.b.l.a_2("app_global_configs",
+                final HashSet<TableInfo.ForeignKey> _foreignKeysAppGlobalConfigs
+                        = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesAppGlobalConfigs
+                        = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoAppGlobalConfigs
+                        = new TableInfo("app_global_configs",
                         _columnsAppGlobalConfigs,
                         _foreignKeysAppGlobalConfigs, _indicesAppGlobalConfigs);
-                final a.a.c.b.l.a_2 _existingAppGlobalConfigs
-                        = a.a.c.b.l.a_2.a(db,
+                final TableInfo _existingAppGlobalConfigs
+                        = TableInfo.read(db,
                         "app_global_configs");
                 if (!_infoAppGlobalConfigs.equals(_existingAppGlobalConfigs)) {
                     throw new IllegalStateException("Migration didn't properly handle app_global_configs(com.velnevia.apartment.butler.data.db.entity.ConfigEntity).\n"
                             + " Expected:\n" + _infoAppGlobalConfigs + "\n"
                             + " Found:\n" + _existingAppGlobalConfigs);
                 }
-                final HashMap<String, a.a.c.b.l.a_2.a_3> _columnsSearchHistories
-                        = new HashMap<String, a.a.c.b.l.a_2.a_3>(2);
-                _columnsSearchHistories.put("timeInMills", new a.a.c.b.l.a_2
-                        .a_3(
+                final HashMap<String, TableInfo.Column> _columnsSearchHistories
+                        = new HashMap<String, TableInfo.Column>(2);
+                _columnsSearchHistories.put("timeInMills", new TableInfo
+                        .Column(
                         "timeInMills",
                         "INTEGER", true, 1));
-                _columnsSearchHistories.put("content", new a.a.c.b.l.a_2
-                        .a_3("content",
+                _columnsSearchHistories.put("content", new TableInfo
+                        .Column("content",
                         "TEXT", false, 0));
-                final HashSet<a.a.c.b.l.a_2.b_2> _foreignKeysSearchHistories
-                        = new HashSet<a.a.c.b.l.a_2.b_2>(0);
-                final HashSet<a.a.c.b.l.a_2.d_2> _indicesSearchHistories
-                        = new HashSet<a.a.c.b.l.a_2.d_2>(0);
-                final a.a.c.b.l.a_2 _infoSearchHistories
-                        = new a.a.c.b.l.a_2("search_histories",
+                final HashSet<TableInfo.ForeignKey> _foreignKeysSearchHistories
+                        = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesSearchHistories
+                        = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSearchHistories
+                        = new TableInfo("search_histories",
                         _columnsSearchHistories, _foreignKeysSearchHistories,
                         _indicesSearchHistories);
-                final a.a.c.b.l.a_2 _existingSearchHistories
-                        = a.a.c.b.l.a_2.a(db, "search_histories");
+                final TableInfo _existingSearchHistories
+                        = TableInfo.read(db, "search_histories");
                 if (!_infoSearchHistories.equals(_existingSearchHistories)) {
                     throw new IllegalStateException("Migration didn't properly handle search_histories(com.velnevia.apartment.butler.data.db.entity.SearchHistoryEntity).\n"
                             + " Expected:\n" + _infoSearchHistories + "\n"
@@ -132,39 +137,39 @@ public class AppDatabase_Impl extends AppDatabase {
                 }
             }
         }, "7c94c91d49532283ebb390a2cd629359", "6dfca274696acb6780a52f2fdfeda89c");
-        final a.a.c.a.c_2.b_2.a_2 builder = a.a.c.a.c_2.b_2.a(config.b);
-        builder.a(config.c);
-        builder.a(_openCallback);
-        return config.a.a(builder.a());
+        final SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        builder.name(config.name);
+        builder.callback(_openCallback);
+        return config.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override
-    public a.a.c.b.d_2 c() {
+    protected InvalidationTracker createInvalidationTracker() {
         // Names the same two tables that the CREATE statements make.
-        return new a.a.c.b.d_2(this, "app_global_configs", "search_histories");
+        return new InvalidationTracker(this, "app_global_configs", "search_histories");
     }
 
     @Override
     @SuppressWarnings("deprecation")
-    public void k() {
-        super.a();
-        final a.a.c.a.b_2 _db = super.g().a();
-        // Both DELETEs run between super.b() and super.j(); the finally block runs even when one
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        // Both DELETEs run between beginTransaction() and setTransactionSuccessful(); the finally block runs even when one
         // of them throws.
         try {
-            super.b();
-            _db.g("DELETE FROM `app_global_configs`");
-            _db.g("DELETE FROM `search_histories`");
-            super.j();
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `app_global_configs`");
+            _db.execSQL("DELETE FROM `search_histories`");
+            super.setTransactionSuccessful();
         } finally {
-            super.d();
+            super.endTransaction();
             // FULL checkpoint; the returned object is closed at once, since only the side effect
             // is used.
-            _db.i("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.Q()) {
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
                 // VACUUM rewrites the file to release the space freed by the DELETEs, and is
-                // skipped when _db.Q() is true.
-                _db.g("VACUUM");
+                // skipped inside a transaction.
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -186,8 +191,7 @@ public class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public SearchHistoryDao getSearchHistoryDao(
-            ) {
+    public SearchHistoryDao searchHistoryDao() {
         if (searchHistoryDao != null) {
             return searchHistoryDao;
         } else {

@@ -37,7 +37,7 @@ public final class AboutActivity extends BaseToolbarActivity<TextBindingBase> {
         ss.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                openActivity(WebActivity.class, 1006, "https://portal.example/h5/privacy_policy_app.html");
+                navigate(WebActivity.class, 1006, "https://portal.example/h5/privacy_policy_app.html");
             }
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -51,7 +51,7 @@ public final class AboutActivity extends BaseToolbarActivity<TextBindingBase> {
         ss.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                openActivity(WebActivity.class, 1006, "https://portal.example/h5/user_service_agreement_app.html");
+                navigate(WebActivity.class, 1006, "https://portal.example/h5/user_service_agreement_app.html");
             }
             @Override
             public void updateDrawState(TextPaint ds) {

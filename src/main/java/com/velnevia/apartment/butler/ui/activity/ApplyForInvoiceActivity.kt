@@ -127,7 +127,7 @@ class ApplyForInvoiceActivity : BaseToolbarActivity<InvoiceBinding>() {
         }
 
         val initPostBean = InvoiceDetailBean().apply {
-            turnoverId = bill.id
+            turnoverId = bill!!.id
             turnoverSerial = bill.turnoverSerial
             checkAmount = bill.openMoney
             payTime = bill.payTime

@@ -30,8 +30,8 @@ public final class BillActivity extends BaseToolbarActivity<TabPagerBinding2> {
     public void initView(Bundle savedInstanceState) {
         TabFragmentAdapter adapter = new TabFragmentAdapter(getSupportFragmentManager(), fragments.length) {
             @Override public Fragment createFragment(int pos) {
-                // The page position goes to newInstance, so pages 0 to 2 line up with the titles.
-                return BaseFragment.newInstance(BillListFragment.class, pos);
+                // The page position goes to newFragment, so pages 0 to 2 line up with the titles.
+                return BaseFragment.newFragment(BillListFragment.class, pos);
             }
         };
         adapter.setTitles(new String[]{"支付账单", "退款账单", "全部"});

@@ -86,7 +86,7 @@ public final class BillDetailActivity extends BaseToolbarActivity<BillDetailBase
                         detail.getLeaseTypeInt(),
                         detail.getContractType(),
                         2, 0, null, null, null, null, null);
-                startActivity(WebActivity.class, contract);
+                navigate(WebActivity.class, contract);
             }
         }
     }
@@ -130,7 +130,7 @@ public final class BillDetailActivity extends BaseToolbarActivity<BillDetailBase
                 if (resource.isSuccess() || resource.isEmpty()) {
                     getViewModel().refresh();
 
-                    Activity activity = App.getInstance().getActivityManager().getActivity(BillActivity.class);
+                    Activity activity = App.getInstance().getLifecycleCallbacks().findActivity(BillActivity.class);
                     BillActivity billActivity = activity instanceof BillActivity ? (BillActivity) activity : null;
                     if (billActivity != null) billActivity.refreshCurrentFragment();
 
@@ -185,7 +185,7 @@ public final class BillDetailActivity extends BaseToolbarActivity<BillDetailBase
                             // The detail is read from the binding at click time, not from the
                             // captured argument, so the latest bound detail is used. The hint
                             // currently shown is passed along as well.
-                            startActivity(CheckoutCounterActivity.class,
+                            navigate(CheckoutCounterActivity.class,
                                     mBinding.getBillDetail() != null ? mBinding.getBillDetail().getBillSerial() : null,
                                     mBinding.getBillDetail() != null ? mBinding.getBillDetail().getSurplusShouldReceivableCope() : null,
                                     mBinding.feeHintTv.getText().toString()
@@ -205,7 +205,7 @@ public final class BillDetailActivity extends BaseToolbarActivity<BillDetailBase
                 mBinding.opsBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(CheckoutCounterActivity.class,
+                        navigate(CheckoutCounterActivity.class,
                                 mBinding.getBillDetail() != null ? mBinding.getBillDetail().getBillSerial() : null,
                                 mBinding.getBillDetail() != null ? mBinding.getBillDetail().getSurplusShouldReceivableCope() : null,
                                 mBinding.feeHintTv.getText().toString()

@@ -9,8 +9,8 @@ import android.text.Editable;
 import android.view.View;
 
 import data.resource.Resource;
-import app.fingerprint.auth.FingerprintException;
-import app.fingerprint.auth.FingerprintVerifier;
+import app.fingerprint.rx.FingerprintException;
+import app.fingerprint.rx.FingerprintVerifier;
 import app.core.AppConfig;
 import app.databinding.VerifyFingerprintBaseBinding;
 import app.region.FingerprintUtils;
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Without the param_1 extra, this screen verifies the current phone by SMS code or fingerprint,
- * then starts itself again via startNextActivity(..., true). With param_1 true, it submits a new
+ * then starts itself again via navigate(..., true). With param_1 true, it submits a new
  * phone instead.
  */
 public final class ChangePhoneActivity extends BaseToolbarActivity<VerifyFingerprintBaseBinding> {
@@ -112,7 +112,7 @@ public final class ChangePhoneActivity extends BaseToolbarActivity<VerifyFingerp
                 public void onChanged(@Nullable Resource<Boolean> it) {
                     bindData(it, "正在验证...");
                     if (it.isSuccess() || it.isEmpty()) {
-                        startNextActivity(ChangePhoneActivity.class, true);
+                        navigate(ChangePhoneActivity.class, true);
                         finish();
                     }
                 }
@@ -236,7 +236,7 @@ public final class ChangePhoneActivity extends BaseToolbarActivity<VerifyFingerp
                 .subscribe(new CompletableObserver() {
             @Override
             public void onComplete() {
-                startNextActivity(ChangePhoneActivity.class, true);
+                navigate(ChangePhoneActivity.class, true);
                 finish();
             }
 

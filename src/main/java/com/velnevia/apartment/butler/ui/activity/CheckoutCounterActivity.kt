@@ -52,7 +52,7 @@ class CheckoutCounterActivity : BaseToolbarActivity<PaymentBaseBinding>() {
         paymentViewModel.pay(this).observe(this, Observer {
             this.bindData(it)
 
-            if (it.isSuccess) {
+            if (it!!.isSuccess) {
                 // Kept in a field so onBackPressed can close the success page instead of the
                 // activity.
                 successfulFragment = BaseFragment.newFragment(PaidSuccessfulFragment::class.java) as PaidSuccessfulFragment

@@ -29,7 +29,7 @@ class ContractActivity : BaseToolbarActivity<FrameLayoutBinding>() {
     private var isResidential = true
     fun  submitContract(contractId :String?) {
         contractViewModel.contractId = contractId
-        contractViewModel.submit()
+        contractViewModel.refresh()
     }
     /**
      * Null until showContractFragment runs, so reloadContract does nothing before then.
@@ -58,8 +58,8 @@ class ContractActivity : BaseToolbarActivity<FrameLayoutBinding>() {
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        val itemId = item?.itemId
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val itemId = item.itemId
 
         when(itemId) {
             R.id.action_residential_contract -> {
@@ -94,7 +94,7 @@ class ContractActivity : BaseToolbarActivity<FrameLayoutBinding>() {
             bindData(it,"正在提交...")
             // An empty result is handled like a success and still opens WebActivity with request
             // code 1006.
-            if (it.isSuccess || it.isEmpty) {
+            if (it!!.isSuccess || it.isEmpty) {
 
                 navigate(WebActivity::class.java,1006,it.data)
             }

@@ -39,7 +39,7 @@ public final class ContractClickListener implements View.OnClickListener {
         // thirdPart and fourthPart must be integer strings. Otherwise Integer.parseInt throws
         // NumberFormatException on tap, not while the form is rendered.
         ContractBean contractBean = new ContractBean(first, second, name, Integer.parseInt(thirdPart),
-                Integer.parseInt(fourthPart), null, null, null, null, null, null, null, 4064, null);
+                Integer.parseInt(fourthPart), null, null, null, null, null, null, null);
         ServiceDetailActivity.startActivityFrom(activity, WebActivity.class, contractBean);
     }
 

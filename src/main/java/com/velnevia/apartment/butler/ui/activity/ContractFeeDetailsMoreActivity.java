@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v7.util.DiffUtil;
 
 import app.ui.adapter2.BaseLoadMoreAdapter;
-import app.ui.base.BaseListActivity;
+import app.ui.base.BaseToolbarListActivity;
 
 import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.data.ao.ContractFeeBussDetailsBean;
@@ -19,7 +19,7 @@ import java.util.List;
  * Full list for one kind of fee term. The "param_1" title both names the screen and selects the
  * list type, and the list itself is read from "obj_1".
  */
-public final class ContractFeeDetailsMoreActivity extends BaseListActivity {
+public final class ContractFeeDetailsMoreActivity extends BaseToolbarListActivity {
 
     public RentIncrementalAdapter rentIncrementalAdapter;
     public RentDiscountAdapter rentDiscountAdapter;
@@ -30,7 +30,7 @@ public final class ContractFeeDetailsMoreActivity extends BaseListActivity {
     public void initView(Bundle savedInstanceState) {
         // Pull-to-refresh is off because the list comes only from the intent, so there is nothing
         // to reload.
-        mBinding.baseSwipeRefreshLayout.setEnabled(false);
+        toolbarBinding.refreshLayout.setEnabled(false);
         String optionTitle = getIntent().getStringExtra("param_1");
         this.setTitle(optionTitle);
         ContractFeeViewModel requestViewModel = ViewModelProviders.of(this).get(ContractFeeViewModel.class);

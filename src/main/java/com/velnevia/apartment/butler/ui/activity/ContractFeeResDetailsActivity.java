@@ -43,9 +43,9 @@ public final class ContractFeeResDetailsActivity extends BaseToolbarActivity<Con
                 if (feeDetails == null) {
                     throw new NullPointerException();
                 }
-                // handleResource gets every state, not only success. Loading and error states
+                // bindData gets every state, not only success. Loading and error states
                 // reach the base screen before the success-only binding.
-                ContractFeeResDetailsActivity.this.handleResource(feeDetails);
+                ContractFeeResDetailsActivity.this.bindData(feeDetails);
                 if (feeDetails.isSuccess()) {
                     ContractFeeResDetailsBean data = feeDetails.getData();
                     ContractFeeBindingBase binding = ContractFeeResDetailsActivity.this.mBinding;

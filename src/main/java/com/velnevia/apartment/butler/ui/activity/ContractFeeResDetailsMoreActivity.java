@@ -8,7 +8,7 @@ import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.RecyclerView;
 
 import app.ui.adapter2.BaseLoadMoreAdapter;
-import com.app.client.core.ui.base.activity.BaseListActivity;
+import app.ui.base.BaseToolbarListActivity;
 
 import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.data.ao.ContractFeeBussDetailsBean;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Shows one section of fee details passed in the intent. "param_1" is both the screen title and
  * the choice of list, and "obj_1" carries the parcelable items.
  */
-public final class ContractFeeResDetailsMoreActivity extends BaseListActivity {
+public final class ContractFeeResDetailsMoreActivity extends BaseToolbarListActivity {
     public ContractFeeResDetailsMoreActivity.RentCostAdapter rentCostAdapter;
     public ContractFeeResDetailsMoreActivity.RentIncrementalAdapter rentIncrementalAdapter;
     public ContractFeeResDetailsMoreActivity.RentDiscountAdapter rentDiscountAdapter;
@@ -31,7 +31,7 @@ public final class ContractFeeResDetailsMoreActivity extends BaseListActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        SwipeRefreshLayout swipeRefreshLayout = this.mBinding.baseSwipeRefreshLayout;
+        SwipeRefreshLayout swipeRefreshLayout = this.toolbarBinding.refreshLayout;
         // Pull-to-refresh is off because the items come only from the intent and there is nothing
         // to reload.
         swipeRefreshLayout.setEnabled(false);

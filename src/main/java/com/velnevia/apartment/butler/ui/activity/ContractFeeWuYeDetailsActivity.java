@@ -66,7 +66,7 @@ public final class ContractFeeWuYeDetailsActivity extends BaseToolbarActivity<Fe
                     // A null emission is treated as an error and crashes.
                     throw new NullPointerException();
                 }
-                ContractFeeWuYeDetailsActivity.this.handleResource(it);
+                ContractFeeWuYeDetailsActivity.this.bindData(it);
                 if (it.isSuccess()) {
                     ContractFeeBussDetailsBean data = it.getData();
                     FeeBussDetailsBinding binding = ContractFeeWuYeDetailsActivity.this.mBinding;

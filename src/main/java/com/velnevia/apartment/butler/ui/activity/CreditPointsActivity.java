@@ -38,7 +38,7 @@ public final class CreditPointsActivity extends BaseToolbarActivity<CreditPoints
         this.viewModel.getCreditPoints().observe(this, new Observer<Resource<CreditPointsBean>>() {
             @Override
             public final void onChanged(Resource<CreditPointsBean> it) {
-                CreditPointsActivity.this.handleResource(it);
+                CreditPointsActivity.this.bindData(it);
                 if (it == null) {
                     throw new NullPointerException();
                 }

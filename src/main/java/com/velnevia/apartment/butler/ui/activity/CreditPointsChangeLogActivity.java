@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import app.ui.adapter.CreditPointsLogAdapter;
-import com.app.main.core.ui.base.activity.BaseListActivity;
+import app.ui.base.BaseToolbarListActivity;
 
 import com.velnevia.apartment.butler.data.ao.CreditPointsBean;
 import com.velnevia.apartment.butler.viewmodel.CreditPointsViewModel;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Screen listing credit point log entries, loaded page by page through CreditPointsViewModel.
  */
-public final class CreditPointsChangeLogActivity extends BaseListActivity {
+public final class CreditPointsChangeLogActivity extends BaseToolbarListActivity {
    public CreditPointsViewModel viewModel;
    public CreditPointsLogAdapter adapter;
 

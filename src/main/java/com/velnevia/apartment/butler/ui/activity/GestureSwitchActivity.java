@@ -12,8 +12,8 @@ import app.databinding.BaseSwitchBinding;
 import app.region.FingerprintUtils;
 import app.ui.base.BaseToolbarActivity;
 
-import com.fingerprint.rx.FingerprintException;
-import com.fingerprint.rx.FingerprintVerifier;
+import app.fingerprint.rx.FingerprintException;
+import app.fingerprint.rx.FingerprintVerifier;
 
 import com.tencent.mmkv.MMKV;
 import com.velnevia.apartment.butler.ctzc.R;
@@ -60,7 +60,7 @@ public final class GestureSwitchActivity extends BaseToolbarActivity<BaseSwitchB
       // same state.
       MMKV mmkv = MMKV.defaultMMKV();
       String key = this.getString(R.string.key_should_verify_identity);
-      boolean shouldVerifyIdentity = mmkv.a(key, false);
+      boolean shouldVerifyIdentity = mmkv.decodeBool(key, false);
       SwitchCompat switchView = ((BaseSwitchBinding)this.binding).secondSwitch;
       Intrinsics.checkExpressionValueIsNotNull(switchView, "mBinding.gestureSwitch");
       switchView.setChecked(shouldVerifyIdentity);
@@ -85,7 +85,7 @@ public final class GestureSwitchActivity extends BaseToolbarActivity<BaseSwitchB
          MMKV mmkv = MMKV.defaultMMKV();
          String key = this.getString(R.string.key_should_verify_identity);
 
-         mmkv.b(key, checked);
+         mmkv.encode(key, checked);
          if(!checked) {
             // Turning verification off clears the saved gesture, so turning it back on means
             // drawing a new one.
@@ -147,7 +147,7 @@ public final class GestureSwitchActivity extends BaseToolbarActivity<BaseSwitchB
             String key = GestureSwitchActivity.this.getString(R.string.key_should_verify_identity);
             // This is the same key the gesture switch uses. Turning it off here does not clear the
             // saved gesture.
-            mmkv.b(key, checked);
+            mmkv.encode(key, checked);
          }
       });
    }

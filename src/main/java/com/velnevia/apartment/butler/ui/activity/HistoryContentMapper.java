@@ -2,24 +2,24 @@ package com.velnevia.apartment.butler.ui.activity;
 
 import com.velnevia.apartment.butler.data.db.entity.SearchHistoryEntity;
 
-import d.a.z.g_2;
+import io.reactivex.functions.Function;
 
-import e.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Uses a history entry's content as its key. */
-public final class HistoryContentMapper implements g_2 {
+public final class HistoryContentMapper implements Function<SearchHistoryEntity, String> {
     public static final HistoryContentMapper INSTANCE = new HistoryContentMapper();
 
     /**
      * Every value handed in must be a SearchHistoryEntity, or the cast fails.
      */
     @Override
-    public Object a(Object value) {
-        return toContent((SearchHistoryEntity) value);
+    public String apply(SearchHistoryEntity value) {
+        return toContent(value);
     }
 
     public final String toContent(SearchHistoryEntity it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return it.getContent();
     }
 }

@@ -1,8 +1,8 @@
 package com.velnevia.apartment.butler.ui.activity;
 
-import com.app.client.core.AppContext;
+import app.core.AppConfig;
 import app.ui.bottomsheet.BottomSheetDialog;
-import com.network.core.http.HttpManager;
+import app.network.client.ApiClient;
 
 public final class HostPickerListener implements BottomSheetDialog.OnConfirmClickListener {
 
@@ -16,11 +16,11 @@ public final class HostPickerListener implements BottomSheetDialog.OnConfirmClic
     public void onConfirmClick(BottomSheetDialog dialog) {
         dialog.dismiss();
 
-        AppContext.logout();
+        AppConfig.logout();
 
-        HttpManager.getInstance(new HostSwitchTask()).reset();
+        ApiClient.getInstance(new HostSwitchTask()).reset();
 
         // 设置Host
-        AppContext.setCurrentHost(adapter.getItems().get(adapter.getSelectedPosition()).data);
+        AppConfig.setCurrentHost(adapter.getItems().get(adapter.getSelectedPosition()).data);
     }
 }

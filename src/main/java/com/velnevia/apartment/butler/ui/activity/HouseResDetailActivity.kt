@@ -10,31 +10,31 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.databinding.HouseResDetailBinding
 import app.databinding.StringBaseBinding
-import app.region.ImageUtils
+import app.region.ViewBindings
 import app.ui.base.BaseToolbarActivity
 import app.upgrade.CommonUtils
 import com.velnevia.apartment.butler.ctzc.R
 import com.velnevia.apartment.butler.data.ao.HouseResDetailBean
 import com.velnevia.apartment.butler.viewmodel.HouseResViewModel
 import com.zhpan.bannerview.BannerViewPager
-import c.t.a.e.a_2
-import c.t.a.e.b_2
+import com.zhpan.bannerview.holder.HolderCreator
+import com.zhpan.bannerview.holder.ViewHolder
 import data.resource.Resource
 import uoko.android.img.lib.preview.PhotoPreviewActivity
 
 class HouseResDetailActivity : BaseToolbarActivity<HouseResDetailBinding>() {
 
     /**
-     * Each call to a() returns a new BannerImageHolder for bannerPager.
+     * Each call to createViewHolder() returns a new BannerImageHolder for bannerPager.
      */
-    object ImageHolderFactory : a_2<b_2<*>> {
-        override fun a() = BannerImageHolder()
+    object ImageHolderFactory : HolderCreator<ViewHolder<*>> {
+        override fun createViewHolder() = BannerImageHolder()
     }
 
-    class BannerImageHolder : b_2<String> {
-        override fun a() = R.layout.item_image_view
-        override fun a(view: View, data: String, position: Int, size: Int) {
-                ImageUtils.loadImage(view as ImageView, data, 0)
+    class BannerImageHolder : ViewHolder<String> {
+        override fun getLayoutId() = R.layout.item_image_view
+        override fun onBind(view: View, data: String, position: Int, size: Int) {
+                ViewBindings.loadImage(view as ImageView, data, 0)
         }
     }
 
@@ -58,13 +58,13 @@ class HouseResDetailActivity : BaseToolbarActivity<HouseResDetailBinding>() {
                 bean.url.takeIf { !it.isNullOrEmpty() }?.toList()?.run {
                     val list = arrayListOf<String>()
                     for (url in this) {
-                        list.add(ImageUtils.resolveUrl(url))
+                        list.add(ViewBindings.resolveUrl(url))
                     }
 
                     activity.mBinding.bannerPager
-                            .a(ImageHolderFactory)
-                            .a(PreviewPageListener(list, this@DetailObserver,bean))
-                            .a(this)
+                            .setHolderCreator(ImageHolderFactory)
+                            .setOnPageClickListener(PreviewPageListener(list, this@DetailObserver,bean))
+                            .create(this)
                 }
                 bean.label?.forEach {
                     val view = activity.layoutInflater.inflate(R.layout.layout_tag, activity.mBinding.moreTagGroup, false)
@@ -152,11 +152,11 @@ class HouseResDetailActivity : BaseToolbarActivity<HouseResDetailBinding>() {
     }
 
     class PreviewPageListener(private val photos :ArrayList<String>,private val observer :DetailObserver,bean :HouseResDetailBean) :
-            BannerViewPager.c_2 {
+            BannerViewPager.OnPageClickListener {
         /**
          * i is the banner page index, so the preview opens at the tapped photo.
          */
-        override fun a(i: Int) {
+        override fun onPageClick(i: Int) {
             PhotoPreviewActivity.start(observer.activity, photos, i)
         }
 
@@ -199,12 +199,12 @@ class HouseResDetailActivity : BaseToolbarActivity<HouseResDetailBinding>() {
     }
     override fun onPause() {
         super.onPause()
-        mBinding.bannerPager.k()
+        mBinding.bannerPager.stopLoop()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.bannerPager.j()
+        mBinding.bannerPager.startLoop()
     }
     override fun getLayoutId() = R.layout.activity_house_res_detail
 }

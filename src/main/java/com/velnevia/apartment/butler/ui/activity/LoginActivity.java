@@ -21,7 +21,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 
-import com.app.client.core.AppContext;
+import app.core.AppConfig;
 import app.databinding.ProfileEditBinding;
 import app.databinding.SingleSelectionBinding;
 import app.region.SimpleTextWatcher;
@@ -65,7 +65,7 @@ public final class LoginActivity extends BaseNormalActivity<ProfileEditBinding> 
         if (requestCode == 34) {
 
             // 检测相机权限
-            final AlertDialog alert = new AlertDialog.Builder(activity).a();
+            final AlertDialog alert = new AlertDialog.Builder(activity).create();
             alert.setButton(AlertDialog.BUTTON_POSITIVE, "授权", (DialogInterface.OnClickListener) (dialog, which) -> goToRegister());
             alert.setCancelable(false);
             if (!PermissionHelper.hasPermissions(this, new String[]{Manifest.permission.CAMERA})) {
@@ -102,14 +102,14 @@ public final class LoginActivity extends BaseNormalActivity<ProfileEditBinding> 
     @Override
     public void onResume() {
         super.onResume();
-        final String phone = AppContext.getPhone();
+        final String phone = AppConfig.getPhone();
         mBinding.phoneEt.setTextEx(phone);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        UpgradeManager.Companion.check(this);
+        UpgradeManager.Companion.checkUpdate(this);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class LoginActivity extends BaseNormalActivity<ProfileEditBinding> 
         // disable 登陆按钮 (手机号或者密码为空时)
         mBinding.setViewModel(new SimpleTextWatcher() {
             @Override
-            public void onTextChange(Editable editable) {
+            public void afterTextChanged(Editable editable) {
 
                 // 检查密码长度
                 final boolean check = !mBinding.phoneEt.getTextEx().isEmpty() &&
@@ -135,7 +135,7 @@ public final class LoginActivity extends BaseNormalActivity<ProfileEditBinding> 
 
         mBinding.setPresenter(new SimpleTextWatcher() {
             @Override
-            public void onTextChange(Editable editable) {
+            public void afterTextChanged(Editable editable) {
 
                 // 检查密码长度
                 final boolean check = !mBinding.phoneEt.getTextEx().isEmpty() &&
@@ -152,16 +152,16 @@ public final class LoginActivity extends BaseNormalActivity<ProfileEditBinding> 
             recyclerView.setLayoutManager(new LinearLayoutManager(LoginActivity.this));
             RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
             if (itemAnimator != null) {
-                itemAnimator.a(100L);
+                itemAnimator.setChangeDuration(100L);
             }
 
             HostAdapter adapter = new HostAdapter();
 
             List<SingleSelectionBean<BaseHostBean>> list = new ArrayList<>();
 
-            for (BaseHostBean host : AppContext.BASE_HOST_LIST) {
+            for (BaseHostBean host : AppConfig.hosts) {
                 SingleSelectionBean<BaseHostBean> item = new HostSelectionItem(host, host);
-                item.isChecked = Objects.equals(host.signature(), AppContext.getCurrentHost().signature());
+                item.isChecked = Objects.equals(host.signature(), AppConfig.getCurrentHost().signature());
 
                 if (item.isChecked) {
                     adapter.setSelectedPosition(list.size());
@@ -176,8 +176,8 @@ public final class LoginActivity extends BaseNormalActivity<ProfileEditBinding> 
             BottomSheetDialog.Builder builder = new BottomSheetDialog.Builder();
             builder.setContext(LoginActivity.this);
             builder.setTitle("选择服务器");
-            builder.setContentView(recyclerView);
-            builder.setOnConfirmClickListener(new HostPickerListener(adapter));
+            builder.setCustomView(recyclerView);
+            builder.setConfirmListener(new HostPickerListener(adapter));
             builder.show();
             return true;
         });
@@ -187,7 +187,7 @@ public final class LoginActivity extends BaseNormalActivity<ProfileEditBinding> 
 
         // 企业列表
         viewModel.getCompanyList().observe(LoginActivity.this, it -> {
-            showLoading(it);
+            bindData(it);
             //obtain company info,then use  routeUrl  login
             if (it!= null&&it.isSuccess()){
                 PrefsUtils.getInstance().put("pt_pwd",String.valueOf(mBinding.passwordEt.getText()));
@@ -216,12 +216,12 @@ public final class LoginActivity extends BaseNormalActivity<ProfileEditBinding> 
 
         // 登陆
         viewModel.login().observe(LoginActivity.this, it -> {
-            showLoading(it, "登录中...");
+            bindData(it, "登录中...");
             if (it.isSuccess()) {
                 // 删除身份验证必备数据
                 if (verifyIdentity) {
                     MMKV.defaultMMKV().encode(getString(R.string.key_should_verify_identity), false);
-                    AppContext.setGesture(null);
+                    AppConfig.setGesture(null);
                 }
                 PrefsUtils.getInstance().put("pt_pwd",String.valueOf(mBinding.passwordEt.getText()));
                 // 登陆成功， 跳转
@@ -313,12 +313,12 @@ public final class LoginActivity extends BaseNormalActivity<ProfileEditBinding> 
         public HostAdapter() {
             super(new DiffUtil.ItemCallback<SingleSelectionBean<BaseHostBean>>() {
                 @Override
-                public boolean a(SingleSelectionBean<BaseHostBean> oldItem, SingleSelectionBean<BaseHostBean> newItem) {
+                public boolean areContentsTheSame(SingleSelectionBean<BaseHostBean> oldItem, SingleSelectionBean<BaseHostBean> newItem) {
                     return oldItem.toString().equals(newItem.toString());
                 }
 
                 @Override
-                public boolean b(SingleSelectionBean<BaseHostBean> oldItem, SingleSelectionBean<BaseHostBean> newItem) {
+                public boolean areItemsTheSame(SingleSelectionBean<BaseHostBean> oldItem, SingleSelectionBean<BaseHostBean> newItem) {
                     return false;
                 }
             });
@@ -345,7 +345,7 @@ public final class LoginActivity extends BaseNormalActivity<ProfileEditBinding> 
         }
 
         @Override
-        public void bind(BindingHolder holder, ViewDataBinding binding, SingleSelectionBean<BaseHostBean> item, int position) {
+        public void onBindItem(BindingHolder holder, ViewDataBinding binding, SingleSelectionBean<BaseHostBean> item, int position) {
             ((SingleSelectionBinding) binding).textView.setOnClickListener(v -> {
                 if (selectedPosition == holder.getAdapterPosition()) {
                     return;

@@ -1,6 +1,5 @@
 package com.velnevia.apartment.butler.ui.activity
 
-import a.c.i.a.c_2
 import android.Manifest
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -10,6 +9,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.support.v4.content.LocalBroadcastManager
+import android.support.v7.app.AlertDialog
 import android.support.v7.widget.LinearLayoutManager
 import android.text.Editable
 import android.view.View
@@ -22,13 +22,19 @@ import app.region.SimpleTextWatcher
 import app.ui.adapter.RegionAdapter
 import app.ui.base.BaseNormalActivity
 import app.upgrade.CommonUtils
-import c.j.b.e_2
+import com.github.promeg.pinyinhelper.Pinyin
+import com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict
+import com.google.gson.Gson
 import com.velnevia.apartment.butler.ctzc.R
 import com.velnevia.apartment.butler.data.ao.RegionBean
 import com.velnevia.apartment.butler.ui.fragment.SearchCityFragment
 import com.velnevia.apartment.butler.ui.service.LocationService
-import d.a.o
-import d.a.x.a_2
+import com.yanzhenjie.permission.Action
+import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.Rationale
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import me.yokeyword.indexablerv.IndexableAdapter
 
 /**
  * Screen for choosing a city; the chosen region's code and short name are returned to the caller
@@ -38,7 +44,7 @@ class PickCityActivity : BaseNormalActivity<CityLocateBaseBinding>() {
 
     private lateinit var adapter: RegionAdapter
     private var dbHelper: RegionDatabase? = null
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private var locatedRegion: RegionBean? = null
     private lateinit var locateReceiver: LocateReceiver
     private lateinit var searchFragment: SearchCityFragment
@@ -64,7 +70,7 @@ class PickCityActivity : BaseNormalActivity<CityLocateBaseBinding>() {
     }
 
     override fun onDestroy() {
-        disposables.a()
+        disposables.dispose()
         dbHelper?.close()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(locateReceiver)
         super.onDestroy()
@@ -124,11 +130,11 @@ class PickCityActivity : BaseNormalActivity<CityLocateBaseBinding>() {
         with(mBinding.indexableLayout) {
             setLayoutManager(LinearLayoutManager(this@PickCityActivity))
             setCompareMode(0)
-            e()
+            setOverlayStyle_Center()
             this@PickCityActivity.adapter = RegionAdapter()
             setAdapter(this@PickCityActivity.adapter)
         }
-        adapter.a(f.a.b.d_2.b_2<RegionBean> { _, _, _, entity ->
+        adapter.setOnItemContentClickListener(IndexableAdapter.OnItemContentClickListener<RegionBean> { _, _, _, entity ->
             returnCityResult(entity)
         })
 
@@ -138,9 +144,9 @@ class PickCityActivity : BaseNormalActivity<CityLocateBaseBinding>() {
                 R.id.search_city_fragment) as SearchCityFragment
         supportFragmentManager.beginTransaction().hide(searchFragment).commitAllowingStateLoss()
 
-        val config = c.i.b.a.c_2.a()
-        config.a(c.i.b.b.b.a.a.a_2.a(this))
-        c.i.b.a.c_2.a(config)
+        val config = Pinyin.newConfig()
+        config.with(CnCityDict.getInstance(this))
+        Pinyin.init(config)
 
         loadRegions()
 
@@ -157,23 +163,23 @@ class PickCityActivity : BaseNormalActivity<CityLocateBaseBinding>() {
      * result becomes an empty list, so onNext never gets null.
      */
     private fun loadRegions() {
-        disposables.c()
-        val d = o.c("").d {
+        disposables.clear()
+        val d = Observable.just("").map {
             if (dbHelper == null) {
                 dbHelper = RegionDatabase(this@PickCityActivity)
             }
             val regions =
                     dbHelper!!.queryRegions("SELECT * FROM Regions WHERE Level = 2")
             if (regions == null || regions.isEmpty()) emptyList() else regions
-        }.a(RxTransformers.ioToMainTransformer())
-                .c(object : SimpleSubscriber<List<RegionBean>>() {
+        }.compose(RxTransformers.ioToMainTransformer<List<RegionBean>>())
+                .subscribeWith(object : SimpleSubscriber<List<RegionBean>>() {
                     override fun onNext(regions: List<RegionBean>) {
-                        adapter.a(regions) {
+                        adapter.setDatas(regions) {
                             searchFragment.showRegions(regions)
                         }
                     }
                 })
-        disposables.c(d)
+        disposables.add(d)
     }
 
     /**
@@ -188,38 +194,38 @@ class PickCityActivity : BaseNormalActivity<CityLocateBaseBinding>() {
     }
 
     private fun requestLocationPermission() {
-        val request = c.s.a.b_2.a(this).a().a(
+        val request = AndPermission.with(this).runtime().permission(
                 Manifest.permission.ACCESS_FINE_LOCATION)
-        request.a(c.s.a.a_2<List<String>> {
+        request.onGranted(Action<List<String>> {
             mBinding.locateHintTv.text = "正在定位..."
             LocationService.startService(this)
         })
-        request.b {
+        request.onDenied {
             // If this check on the denied permissions fails, the request is started again instead
             // of showing the settings dialog.
-            if (c.s.a.b_2.a(this, it)) {
-                val dialog = c_2.a_2(mActivity).a()
+            if (AndPermission.hasAlwaysDeniedPermission(this, it)) {
+                val dialog = AlertDialog.Builder(this).create()
                 dialog.setCancelable(false)
-                dialog.a(DialogInterface.BUTTON_POSITIVE, "去设置") { _, _ ->
-                    c.s.a.b_2.a(this).a().a().a(34)
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, "去设置") { _, _ ->
+                    AndPermission.with(this).runtime().setting().start(34)
                 }
                 // The dialog appears only while fine location still fails the check.
-                if (!c.s.a.b_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if (!AndPermission.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     dialog.setTitle("定位权限")
-                    dialog.a("为了准确获取所在地的数据，请授予定位权限！\n设置：权限管理->定位")
+                    dialog.setMessage("为了准确获取所在地的数据，请授予定位权限！\n设置：权限管理->定位")
                     dialog.show()
                 }
             } else {
                 requestLocationPermission()
             }
         }
-        request.a(c.s.a.d_2<List<String>> { context, _, executor ->
-            val dialog = c_2.a_2(context).a()
-            dialog.a(DialogInterface.BUTTON_POSITIVE, "授权", RetryPermissionClickListener(executor))
+        request.rationale(Rationale<List<String>> { context, _, executor ->
+            val dialog = AlertDialog.Builder(context).create()
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "授权", RetryPermissionClickListener(executor))
             dialog.setCancelable(false)
-            if (!c.s.a.b_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!AndPermission.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 dialog.setTitle("定位权限")
-                dialog.a("为了准确获取所在地的数据，请授予定位权限！")
+                dialog.setMessage("为了准确获取所在地的数据，请授予定位权限！")
                 dialog.show()
             }
         })
@@ -234,7 +240,7 @@ class PickCityActivity : BaseNormalActivity<CityLocateBaseBinding>() {
             // registration.
             if (intent != null && intent.action == context?.getString(R.string.action_located)) {
                 val cityStr = intent.getStringExtra("param_1")
-                val region = e_2().a(cityStr, RegionBean::class.java)
+                val region = Gson().fromJson(cityStr, RegionBean::class.java)
                 host.showLocatedCity(region)
             }
         }

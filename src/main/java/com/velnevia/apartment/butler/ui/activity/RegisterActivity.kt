@@ -172,7 +172,7 @@ class RegisterActivity : BaseToolbarActivity<RadioFormBinding>() {
         // f!! throws if the LiveData ever emits null. The phone is read from the field when the
         // result arrives, not from viewModel.phone.
         viewModel.register().observe(this, Observer { f ->
-            showLoading(f, "正在注册...")
+            bindData(f, "正在注册...")
             if (f!!.isEmpty() || f.isSuccess()) {
                     val phone = mBinding.phoneEt.textEx.trim()
 
@@ -188,7 +188,7 @@ class RegisterActivity : BaseToolbarActivity<RadioFormBinding>() {
         // The countdown starts only on an empty or successful result, so a failed send leaves the
         // button usable.
         viewModel.sendCode().observe(this, Observer { f ->
-            showLoading(f, "正在发送验证码...")
+            bindData(f, "正在发送验证码...")
             if (f!!.isEmpty() || f.isSuccess()) {
                 startCountDown()
             }

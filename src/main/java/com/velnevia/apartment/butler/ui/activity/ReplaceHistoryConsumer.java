@@ -4,11 +4,11 @@ import app.db.dao.SearchHistoryDao;
 
 import com.velnevia.apartment.butler.data.db.entity.SearchHistoryEntity;
 
-import d.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class ReplaceHistoryConsumer<T> implements f_2<List<? extends SearchHistoryEntity>> {
+public final class ReplaceHistoryConsumer<T> implements Consumer<List<? extends SearchHistoryEntity>> {
     public final SearchHistoryDao dao;
 
     /**
@@ -17,8 +17,8 @@ public final class ReplaceHistoryConsumer<T> implements f_2<List<? extends Searc
      */
     @Override
     public final void accept(List<? extends SearchHistoryEntity> it) {
-        this.dao.deleteAll();
-        this.dao.insertAll(it);
+        this.dao.clear();
+        this.dao.insert((List<SearchHistoryEntity>) it);
     }
 
     public ReplaceHistoryConsumer(SearchHistoryDao dao) {

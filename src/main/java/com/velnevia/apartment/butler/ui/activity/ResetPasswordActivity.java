@@ -85,13 +85,13 @@ public final class ResetPasswordActivity extends BaseToolbarActivity<MultiEditBi
 
         viewModel = ViewModelProviders.of(this).get(UserViewModel.class);
 
-        viewModel.getSendMsgCode().observe(this, new Observer<Resource<String>>() {
+        viewModel.sendMsgCode().observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(Resource<String> resource) {
-                // The loading state is not handed to handleResource, so sending a code shows no
+                // The loading state is not handed to bindData, so sending a code shows no
                 // progress indicator.
                 if (!resource.isLoading()) {
-                    handleResource(resource);
+                    bindData(resource);
                 }
                 // An empty result counts as success, like a returned value.
                 if (resource.isSuccess() || resource.isEmpty()) {
@@ -100,12 +100,12 @@ public final class ResetPasswordActivity extends BaseToolbarActivity<MultiEditBi
             }
         });
 
-        viewModel.getChangePassword().observe(this, new Observer<Resource<Boolean>>() {
+        viewModel.changePassword().observe(this, new Observer<Resource<Boolean>>() {
             @Override
             public void onChanged(Resource<Boolean> resource) {
-                handleResource(resource, "正在提交...");
+                bindData(resource, "正在提交...");
                 // The screen closes on success or an empty result. Any other state stays here for
-                // handleResource to show.
+                // bindData to show.
                 if (resource.isSuccess() || resource.isEmpty()) {
                     showToast("修改成功，请使用新密码登录");
                     finish();

@@ -1,14 +1,14 @@
 package com.velnevia.apartment.butler.ui.activity
 
 import android.content.DialogInterface
-import c.s.a.e_2
+import com.yanzhenjie.permission.RequestExecutor
 
-internal class RetryPermissionClickListener(private val executor: e_2) : DialogInterface.OnClickListener {
+internal class RetryPermissionClickListener(private val executor: RequestExecutor) : DialogInterface.OnClickListener {
 
     /**
      * Which button was pressed is ignored; any click is passed to the executor.
      */
     override fun onClick(di: DialogInterface?, which: Int) {
-        executor.K()
+        executor.execute()
     }
 }

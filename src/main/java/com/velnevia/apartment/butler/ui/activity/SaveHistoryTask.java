@@ -6,10 +6,10 @@ import app.rx.NetworkTasks;
 import com.velnevia.apartment.butler.App;
 import com.velnevia.apartment.butler.data.db.entity.SearchHistoryEntity;
 
-import d.a.a0.d.e_2;
-import d.a.o;
+import io.reactivex.Observable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import e.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,15 +22,15 @@ public final class SaveHistoryTask implements NetworkTasks.Completion {
     @Override
     public final void onDone() {
         App app = App.getInstance();
-        Intrinsics.a(app, "App.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(app, "App.getInstance()");
         SearchHistoryDao dao = app.getDatabase().searchHistoryDao();
-        List<SearchHistoryEntity> list = dao.getAll();
+        List<SearchHistoryEntity> list = dao.loadAll();
         SearchHistoryEntity newItem = new SearchHistoryEntity(System.currentTimeMillis(), this.content);
         // When rows already exist, the new term is put at index 0 and the whole table is
         // rewritten. With no stored rows, a plain insert is enough.
         if (list != null && !list.isEmpty()) {
             list.add(0, newItem);
-            o.a(list).b(HistoryContentMapper.INSTANCE).a(NewListFactory.INSTANCE, ListEntityAdder.INSTANCE).a(new e_2(new ReplaceHistoryConsumer<>(dao), null));
+            Observable.fromIterable(list).distinct(HistoryContentMapper.INSTANCE).collect(NewListFactory.INSTANCE, ListEntityAdder.INSTANCE).subscribe(new ConsumerSingleObserver(new ReplaceHistoryConsumer<>(dao), null));
         } else {
             dao.insert(newItem);
         }

@@ -46,7 +46,7 @@ public final class ScanToRegisterActivity extends BaseNormalActivity<ScanBinding
             FragmentUtils.addFragment(
                     this,
                     R.id.base_root_layout,
-                    BaseFragment.newInstance(ScanHintMaskFragment.class),
+                    BaseFragment.newFragment(ScanHintMaskFragment.class),
                     "scan_hint_mask"
             );
         }

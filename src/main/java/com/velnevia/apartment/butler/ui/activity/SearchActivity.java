@@ -70,9 +70,9 @@ public final class SearchActivity extends BaseNormalActivity<SearchBinding> {
             @Override
             public Fragment createFragment(int position) {
                 if (position != 0) {
-                    return BaseFragment.newInstance(SearchBillListFragment.class);
+                    return BaseFragment.newFragment(SearchBillListFragment.class);
                 } else {
-                    return BaseFragment.newInstance(SearchContractListFragment.class);
+                    return BaseFragment.newFragment(SearchContractListFragment.class);
                 }
             }
 

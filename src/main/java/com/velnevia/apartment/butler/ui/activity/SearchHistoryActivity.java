@@ -1,9 +1,8 @@
 package com.velnevia.apartment.butler.ui.activity;
 
-import a.c.i.a.ActionBar;
-
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
+import android.support.v7.app.ActionBar;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -23,12 +22,12 @@ import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.data.db.entity.SearchHistoryEntity;
 import com.xw.repo.XEditText;
 
-import d.a.a0.d.e_2;
-import d.a.o;
-import d.a.w.b.a_2;
-import d.a.z.f_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import e.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,15 +45,15 @@ public final class SearchHistoryActivity extends BaseNormalActivity<SearchBarBin
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // The toolbar has to be installed first, or c() has no action bar to enable the up arrow
+        // The toolbar has to be installed first, or getSupportActionBar() has no action bar to enable the up arrow
         // on.
-        a(((SearchBarBinding) this.binding).toolbar);
-        if (c() != null) {
-            ActionBar actionBar = c();
+        setSupportActionBar(((SearchBarBinding) this.binding).toolbar);
+        if (getSupportActionBar() != null) {
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.d(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
         }
         this.hideLoading();
@@ -93,9 +92,9 @@ public final class SearchHistoryActivity extends BaseNormalActivity<SearchBarBin
      */
     public final void search() {
         XEditText inputView = ((SearchBarBinding) this.binding).inputEditText;
-        Intrinsics.a(inputView, "mBinding.inputEt");
+        Intrinsics.checkExpressionValueIsNotNull(inputView, "mBinding.inputEt");
         String text = inputView.getTextEx();
-        Intrinsics.a((Object) text, "mBinding.inputEt.textEx");
+        Intrinsics.checkExpressionValueIsNotNull((Object) text, "mBinding.inputEt.textEx");
         boolean empty = false;
         if (text.length() == 0) {
             empty = true;
@@ -109,7 +108,7 @@ public final class SearchHistoryActivity extends BaseNormalActivity<SearchBarBin
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         // 16908332 is android.R.id.home, the toolbar's up arrow, so it behaves like back.
         if (item.getItemId() == 16908332) {
             onBackPressed();
@@ -126,13 +125,13 @@ public final class SearchHistoryActivity extends BaseNormalActivity<SearchBarBin
             @Override
             public final void onDone() {
                 App app = App.getInstance();
-                Intrinsics.a(app, "App.getInstance()");
+                Intrinsics.checkExpressionValueIsNotNull(app, "App.getInstance()");
                 SearchHistoryDao dao = app.getDatabase().searchHistoryDao();
-                o.a(dao.getAll()).b(ContentMapper.INSTANCE).a(EmptyListFactory.INSTANCE, EntityAdder.INSTANCE).a(a_2.a()).a(new e_2(new f_2<List<? extends SearchHistoryEntity>>() {
+                Observable.fromIterable(dao.loadAll()).distinct(ContentMapper.INSTANCE).collect(EmptyListFactory.INSTANCE, EntityAdder.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerSingleObserver(new Consumer<List<? extends SearchHistoryEntity>>() {
                     @Override
                     public final void accept(List<? extends SearchHistoryEntity> it) {
                         SearchHistoryActivity activity = SearchHistoryActivity.this;
-                        Intrinsics.a(it, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(it, "it");
                         SearchHistoryActivity.showHistoryOf(activity, it);
                     }
                 }, null));
@@ -153,9 +152,9 @@ public final class SearchHistoryActivity extends BaseNormalActivity<SearchBarBin
             LayoutInflater inflater = this.getLayoutInflater();
             int layoutId = R.layout.item_search_historys;
             View itemView = inflater.inflate(layoutId, ((SearchBarBinding) this.binding).inputLayout, false);
-            Intrinsics.a(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             TextView contentView = (TextView) itemView.findViewById(ViewIds.history_content);
-            Intrinsics.a(contentView, "itemView.history_content");
+            Intrinsics.checkExpressionValueIsNotNull(contentView, "itemView.history_content");
             contentView.setText(item.getContent());
             ((ImageView) itemView.findViewById(ViewIds.del_single_item)).setOnClickListener(new DeleteItemListener(item, this));
             ((ConstraintLayout) itemView.findViewById(ViewIds.item_lay)).setOnClickListener(new SearchItemListener(item, this));
@@ -172,8 +171,8 @@ public final class SearchHistoryActivity extends BaseNormalActivity<SearchBarBin
             @Override
             public final void onDone() {
                 App app = App.getInstance();
-                Intrinsics.a(app, "App.getInstance()");
-                app.getDatabase().searchHistoryDao().deleteAll();
+                Intrinsics.checkExpressionValueIsNotNull(app, "App.getInstance()");
+                app.getDatabase().searchHistoryDao().clear();
                 ((SearchBarBinding) SearchHistoryActivity.this.binding).inputLayout.removeAllViews();
             }
         });
@@ -188,23 +187,23 @@ public final class SearchHistoryActivity extends BaseNormalActivity<SearchBarBin
             @Override
             public final void onDone() {
                 App app = App.getInstance();
-                Intrinsics.a(app, "App.getInstance()");
+                Intrinsics.checkExpressionValueIsNotNull(app, "App.getInstance()");
                 SearchHistoryDao dao = app.getDatabase().searchHistoryDao();
-                Iterable all = dao.getAll();
-                Intrinsics.a(all, "list");
+                Iterable all = dao.loadAll();
+                Intrinsics.checkExpressionValueIsNotNull(all, "list");
                 ArrayList list = new ArrayList<>();
                 // Keep every entry whose content differs from the one being deleted
                 for (Object element : all) {
                     SearchHistoryEntity it = (SearchHistoryEntity) element;
-                    Intrinsics.a(it, "it");
-                    if (!Intrinsics.a((Object) it.getContent(), (Object) content)) {
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
+                    if (!Intrinsics.areEqual((Object) it.getContent(), (Object) content)) {
                         list.add(element);
                     }
                 }
                 // The table is rewritten wholesale: it is cleared, then refilled with the kept
                 // entries. For example, [a, b, a] minus "a" stores [b].
-                dao.deleteAll();
-                dao.insertAll(list);
+                dao.clear();
+                dao.insert(list);
                 // Reloads so the rows match the rewritten table.
                 SearchHistoryActivity.loadHistoryOf(SearchHistoryActivity.this);
             }

@@ -11,7 +11,7 @@ import app.upgrade.CommonUtils;
 
 import com.velnevia.apartment.butler.ctzc.R;
 
-import e.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecurityCenterActivity extends BaseToolbarActivity<VectorTextBinding> {
 
@@ -23,7 +23,7 @@ public final class SecurityCenterActivity extends BaseToolbarActivity<VectorText
     public void onResume() {
         super.onResume();
         CheckedTextView phoneView = ((VectorTextBinding) this.binding).textView;
-        Intrinsics.a(phoneView, "mBinding.changePhoneTv");
+        Intrinsics.checkExpressionValueIsNotNull(phoneView, "mBinding.changePhoneTv");
         phoneView.setText(CommonUtils.maskCenter(AppConfig.getPhone()));
     }
 
@@ -32,7 +32,7 @@ public final class SecurityCenterActivity extends BaseToolbarActivity<VectorText
      * Clicks from views other than the three ids below are ignored.
      */
     public final void onClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         switch (v.getId()) {
             case R.id.change_password_tv:
                 this.navigate(ChangePasswordActivity.class);

@@ -12,14 +12,14 @@ import android.view.View;
 
 import app.ui.adapter.SelectionAdapter;
 import app.ui.adapter2.BaseLoadMoreAdapter;
-import app.ui.base.BaseListActivity;
+import app.ui.base.BaseToolbarListActivity;
 
 import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.data.ao.SelectionBean;
 
-import e.o.CollectionsKt;
-import e.s.b.Intrinsics;
-import e.w.n;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,15 +28,15 @@ import java.util.List;
  * Lets the user pick one or several of the strings the caller passed in. The checked ones are
  * returned joined by commas.
  */
-public final class SelectionListActivity extends BaseListActivity {
+public final class SelectionListActivity extends BaseToolbarListActivity {
 
 
     public SelectionAdapter adapter;
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        SwipeRefreshLayout refreshLayout = this.toolbarBinding.baseSwipeRefreshLayout;
-        Intrinsics.a(refreshLayout, "mBinding.baseSwipeRefreshLayout");
+        SwipeRefreshLayout refreshLayout = this.toolbarBinding.refreshLayout;
+        Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "mBinding.baseSwipeRefreshLayout");
         int index = 0;
         // Pull-to-refresh is off because the items come only from the intent and are never
         // reloaded.
@@ -49,10 +49,10 @@ public final class SelectionListActivity extends BaseListActivity {
         this.setTitle(defaultValues);
         this.adapter = new SelectionAdapter(multiMode);
         RecyclerView recyclerView = this.getRecyclerView();
-        Intrinsics.a(recyclerView, "recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
         SelectionAdapter selectionAdapter = this.adapter;
         if (selectionAdapter == null) {
-            Intrinsics.c("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -70,7 +70,7 @@ public final class SelectionListActivity extends BaseListActivity {
                 int nextIndex = index + 1;
                 // The index is used only to find the first entry.
                 if (index < 0) {
-                    CollectionsKt.b();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -87,7 +87,7 @@ public final class SelectionListActivity extends BaseListActivity {
 
             BaseLoadMoreAdapter loadMoreAdapter = this.adapter;
             if (loadMoreAdapter == null) {
-                Intrinsics.c("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
@@ -97,12 +97,12 @@ public final class SelectionListActivity extends BaseListActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.b(menu, "menu");
+        Intrinsics.checkParameterIsNotNull(menu, "menu");
         MenuInflater inflater = this.getMenuInflater();
         int menuId = R.menu.menu_generic;
         inflater.inflate(menuId, menu);
         MenuItem item = menu.findItem(R.id.action_generic);
-        Intrinsics.a(item, "item");
+        Intrinsics.checkExpressionValueIsNotNull(item, "item");
         View actionView = item.getActionView();
         MaterialButton button = null;
         if (actionView != null) {
@@ -125,7 +125,7 @@ public final class SelectionListActivity extends BaseListActivity {
                         for (SelectionBean s : (Iterable<SelectionBean>) items) {
                             if (s.isChecked()) {
                                 // Each checked text gets a trailing comma. For example, checking
-                                // "A" and "B" builds "A,B," before n.a is applied.
+                                // "A" and "B" builds "A,B," before removeSuffix is applied.
                                 content = content + s.getText() + ",";
                             }
                         }
@@ -141,7 +141,7 @@ public final class SelectionListActivity extends BaseListActivity {
                     if (hasContent) {
                         Intent intent = new Intent();
                         // The result reuses the key "param_1". The code -1 is RESULT_OK.
-                        intent.putExtra("param_1", n.a(content, ","));
+                        intent.putExtra("param_1", StringsKt.removeSuffix(content, ","));
                         SelectionListActivity.this.setResult(-1, intent);
                     }
 
@@ -156,7 +156,7 @@ public final class SelectionListActivity extends BaseListActivity {
     public static final SelectionAdapter adapterOf(SelectionListActivity activity) {
         SelectionAdapter selectionAdapter = activity.adapter;
         if (selectionAdapter == null) {
-            Intrinsics.c("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 

@@ -1,9 +1,8 @@
 package com.velnevia.apartment.butler.ui.activity;
 
-import a.a.b.Observer;
-import a.a.b.ViewModel;
-import a.a.b.ViewModelProviders;
-
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.design.button.MaterialButton;
 import android.support.v7.widget.GridLayoutManager;
@@ -26,7 +25,7 @@ import com.velnevia.apartment.butler.viewmodel.base.BaseViewModel;
 
 import data.resource.Resource;
 
-import e.s.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,29 +40,29 @@ public final class ServiceActivity extends BaseToolbarActivity<BaseRecyclerBindi
     public void initView(Bundle savedInstanceState) {
         this.adapter = new ServiceItemAdapter();
         RecyclerView recyclerView = ((BaseRecyclerBinding) this.binding).recyclerView;
-        Intrinsics.a(recyclerView, "mBinding.recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "mBinding.recyclerView");
         ServiceItemAdapter itemAdapter = this.adapter;
         if (this.adapter == null) {
-            Intrinsics.c("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
         recyclerView.setAdapter(itemAdapter);
         recyclerView = ((BaseRecyclerBinding) this.binding).recyclerView;
-        Intrinsics.a(recyclerView, "mBinding.recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "mBinding.recyclerView");
         // The span count of 4 must match the 4 columns given to GridSpacingItemDecoration, which
         // adds 16dp gaps.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-        ((BaseRecyclerBinding) this.binding).recyclerView.a(new GridSpacingItemDecoration(4, CommonUtils.dpToPx(16), true));
+        ((BaseRecyclerBinding) this.binding).recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, CommonUtils.dpToPx(16), true));
 
 
         //初始化数据
-        ViewModel model = ViewModelProviders.a(this).a(ServiceViewModel.class);
-        Intrinsics.a(model, "ViewModelProviders.of(th…iceViewModel::class.java)");
+        ViewModel model = ViewModelProviders.of(this).get(ServiceViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th…iceViewModel::class.java)");
         this.viewModel = (ServiceViewModel) model;
         ServiceViewModel serviceViewModel = this.viewModel;
         if (this.viewModel == null) {
-            Intrinsics.c("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -73,7 +72,7 @@ public final class ServiceActivity extends BaseToolbarActivity<BaseRecyclerBindi
             public final void onChanged(Resource<List<ServiceItemBean>> resource) {
                 ServiceActivity.bindDataOf(ServiceActivity.this, resource);
                 if (resource == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -90,7 +89,7 @@ public final class ServiceActivity extends BaseToolbarActivity<BaseRecyclerBindi
         });
         BaseViewModel baseViewModel = this.viewModel;
         if (this.viewModel == null) {
-            Intrinsics.c("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -100,12 +99,12 @@ public final class ServiceActivity extends BaseToolbarActivity<BaseRecyclerBindi
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.b(menu, "menu");
+        Intrinsics.checkParameterIsNotNull(menu, "menu");
         MenuInflater inflater = this.getMenuInflater();
         int menuId = R.menu.menu_generic;
         inflater.inflate(menuId, menu);
         MenuItem item = menu.findItem(R.id.action_generic);
-        Intrinsics.a(item, "item");
+        Intrinsics.checkExpressionValueIsNotNull(item, "item");
         View actionView = item.getActionView();
         MaterialButton button = null;
         if (actionView != null) {
@@ -136,7 +135,7 @@ public final class ServiceActivity extends BaseToolbarActivity<BaseRecyclerBindi
     public static final ServiceItemAdapter adapterOf(ServiceActivity activity) {
         ServiceItemAdapter itemAdapter = activity.adapter;
         if (itemAdapter == null) {
-            Intrinsics.c("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return itemAdapter;

@@ -53,10 +53,10 @@ public final class ServiceDetailActivity extends BaseToolbarActivity<ServiceDeta
 
     /**
      * Static bridge so ContractClickListener can launch screens through this activity's
-     * startActivity(Class, Object...) helper.
+     * navigate(Class, Object...) helper.
      */
     public static final void startActivityFrom(ServiceDetailActivity activity, Class cls, Object... params) {
-        activity.startActivity(cls, params);
+        activity.navigate(cls, params);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class ServiceDetailActivity extends BaseToolbarActivity<ServiceDeta
                                             // The revoke screen answers under REQUEST_REVOKE, and
                                             // onActivityResult reloads the detail only when it
                                             // finishes with RESULT_OK.
-                                            startActivityForResult(REQUEST_REVOKE,
+                                            navigateWithRequestCode(REQUEST_REVOKE,
                                                     WorkOrderRevokeActivity.class,
                                                     detail.getId());
                                         }
@@ -167,7 +167,7 @@ public final class ServiceDetailActivity extends BaseToolbarActivity<ServiceDeta
                                                 if (serviceDetailBean1 == null) {
                                                     throw new NullPointerException();
                                                 }
-                                                startActivity(ServiceRatingActivity.class, serviceDetailBean1.getId());
+                                                navigate(ServiceRatingActivity.class, serviceDetailBean1.getId());
                                             }
                                         });
                                         mBinding.secondaryButton.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public final class ServiceDetailActivity extends BaseToolbarActivity<ServiceDeta
             public void onChanged(Resource<Boolean> resource) {
                 // While loading, the status shows "正在催办...". An empty result is treated like
                 // success, and both toast "催办成功".
-                showStatusWithMessage(resource, "正在催办...");
+                bindData(resource, "正在催办...");
                 if (resource == null) {
                     throw new NullPointerException();
                 }
@@ -329,7 +329,7 @@ public final class ServiceDetailActivity extends BaseToolbarActivity<ServiceDeta
 
                 attachmentForm.tipText.setText(display.getTitle());
                 // The raw form value is handed to the attachment layout unchanged.
-                attachmentForm.attachmentLayout.setAttachment(display.getFormValue());
+                attachmentForm.attachmentLayout.showFileName(display.getFormValue());
 
                 mBinding.ratingContainer.addView(attachmentForm.getRoot());
             } else if (formType != null && formType == 12) {
@@ -400,7 +400,7 @@ public final class ServiceDetailActivity extends BaseToolbarActivity<ServiceDeta
         // Only the life-list link is handled here. Taps before the detail has loaded do nothing.
         if (v.getId() == R.id.go_work_order_life_list_tv) {
             if (mBinding.getServiceDetail() != null) {
-                startActivity(WorkOrderLifeListActivity.class, mBinding.getServiceDetail().getId());
+                navigate(WorkOrderLifeListActivity.class, mBinding.getServiceDetail().getId());
             }
         }
     }

@@ -40,7 +40,7 @@ import java.util.Calendar
 
 class ServiceFormActivity : BaseToolbarActivity<LinearContainerBinding>() {
 
-    var serviceId: String? = null
+    lateinit var serviceId: String
 
     val viewModel: ServiceViewModel by lazy { ViewModelProviders.of(this).get(ServiceViewModel::class.java) }
     /**
@@ -52,7 +52,7 @@ class ServiceFormActivity : BaseToolbarActivity<LinearContainerBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        serviceId = intent.getStringExtra("param_1")
+        serviceId = intent.getStringExtra("param_1")!!
 
         title = intent.getStringExtra("param_2")
 
@@ -288,7 +288,7 @@ class ServiceFormActivity : BaseToolbarActivity<LinearContainerBinding>() {
                         binding.valueTv.text = form.options[0]
                     // Registered so a result for this row can be routed back by its request code.
                     val bound = registerView(binding.valueTv)
-                    binding.valueTv.bind(serviceId, form, bound, false)
+                    binding.valueTv.bindOptions(serviceId, form, bound, false)
                     this@ServiceFormActivity.forms.add(binding.valueTv)
                     binding.root
                 }
@@ -303,7 +303,7 @@ class ServiceFormActivity : BaseToolbarActivity<LinearContainerBinding>() {
                     }
 
                     val bound = registerView(binding.valueTv)
-                    binding.valueTv.bind(serviceId, form, bound, true)
+                    binding.valueTv.bindOptions(serviceId, form, bound, true)
                     this@ServiceFormActivity.forms.add(binding.valueTv)
                     binding.root
                 }

@@ -253,7 +253,7 @@ class ServiceLogFilterActivity : BaseToolbarActivity<RadioChipBinding>() {
 
                 val statusCount = binding.statusCg.childCount
                 if (statusCount > 0) {
-                    val checkedStatusList = mutableListOf<String>()
+                    val checkedStatusList = arrayListOf<String>()
                     for (i in 0 until statusCount) {
                         // Codes come only from the label text, so these labels must match the ones
                         // built in setFilterType exactly; an unmatched label is silently skipped.
@@ -300,7 +300,7 @@ class ServiceLogFilterActivity : BaseToolbarActivity<RadioChipBinding>() {
                 // Names are sent as their label text, not as codes.
                 val nameCount = binding.nameCg.childCount
                 if (nameCount > 0) {
-                    val checkedNameList = mutableListOf<String>()
+                    val checkedNameList = arrayListOf<String>()
                     for (i in 0 until nameCount) {
                         val childAt = binding.nameCg.getChildAt(i) as AppCompatCheckBox
                         if (childAt.isChecked) {

@@ -30,7 +30,7 @@ public final class ServiceLogListActivity extends BaseToolbarActivity<TabPagerBi
         // Each page gets its own ServiceLogListFragment, built with its page index as the
         // argument.
         Fragment fragment = BaseFragment
-            .newInstance(ServiceLogListFragment.class, position);
+            .newFragment(ServiceLogListFragment.class, position);
         Intrinsics.checkExpressionValueIsNotNull(fragment, "BaseFragment.newInstance…nt::class.java, position)");
         return fragment;
       }
@@ -79,10 +79,10 @@ public final class ServiceLogListActivity extends BaseToolbarActivity<TabPagerBi
       if (identifier != null && identifier == savedId) {
         // Search receives the page index plus one (pages 0..2 become 1..3), while filter receives
         // the raw index.
-        startActivityWithArgs(ServiceLogSearchActivity.class, mBinding.viewPager.getCurrentItem() + 1);
+        navigate(ServiceLogSearchActivity.class, mBinding.viewPager.getCurrentItem() + 1);
       }
     } else {
-      startActivityWithArgs(ServiceLogFilterActivity.class, mBinding.viewPager.getCurrentItem());
+      navigate(ServiceLogFilterActivity.class, mBinding.viewPager.getCurrentItem());
     }
     return super.onOptionsItemSelected(item);
   }

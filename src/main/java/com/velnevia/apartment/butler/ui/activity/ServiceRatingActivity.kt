@@ -64,7 +64,7 @@ class ServiceRatingActivity : BaseToolbarActivity<RatingCommentBaseBinding>() {
 
         val workOrderId = intent.getStringExtra("param_1")
         viewModel = ViewModelProviders.of(this).get(ServiceViewModel::class.java)
-        val ratingResult = viewModel.rateService(workOrderId)
+        val ratingResult = viewModel.rateService(workOrderId!!)
         ratingResult.observe(this, object : Observer<Resource<Boolean>> {
             override fun onChanged(r: Resource<Boolean>?) {
                 showResult(this@ServiceRatingActivity, r)
@@ -74,7 +74,7 @@ class ServiceRatingActivity : BaseToolbarActivity<RatingCommentBaseBinding>() {
                     showToast("评价成功")
                     // The list screen is refreshed only if a live ServiceLogListActivity is found.
                     // Otherwise the is-check skips it.
-                    val activity = App.getInstance().lifecycleCallbacks.get(ServiceLogListActivity::class.java)
+                    val activity = App.getInstance().lifecycleCallbacks.findActivity(ServiceLogListActivity::class.java)
                     if (activity is ServiceLogListActivity) {
                         activity.refreshCurrentFragment()
                     }
@@ -84,8 +84,8 @@ class ServiceRatingActivity : BaseToolbarActivity<RatingCommentBaseBinding>() {
         })
     }
 
-    object RatingChangeListener : SimpleRatingBar.c_2 {
-        override fun a(ratingBar: SimpleRatingBar, rating: Float, fromUser: Boolean) {
+    object RatingChangeListener : SimpleRatingBar.OnRatingBarChangeListener {
+        override fun onRatingChanged(ratingBar: SimpleRatingBar, rating: Float, fromUser: Boolean) {
             // Only user drags are handled. A user rating below 1 is raised back to 1 star.
             if (fromUser.not()) {
                 return

@@ -37,7 +37,7 @@ public final class UserInfoActivity extends BaseToolbarActivity<UserCenterBindin
       AppConfig.logout();
       App app = App.getInstance();
       Intrinsics.checkExpressionValueIsNotNull(app, "App.getInstance()");
-      app.getLifecycleCallbacks().clear();
+      app.getLifecycleCallbacks().finishAll();
       navigate(LoginActivity.class);
     }
   }
@@ -58,9 +58,9 @@ public final class UserInfoActivity extends BaseToolbarActivity<UserCenterBindin
 
       @Override
       public final void onChanged(Resource<UserCenterBean> resource) {
-        // handleResource sees every emission, including null; a null resource then throws
+        // bindData sees every emission, including null; a null resource then throws
         // NullPointerException.
-        handleResource(resource);
+        bindData(resource);
         if (resource == null) {
           Intrinsics.throwNpe();
           throw null;

@@ -1,5 +1,6 @@
 package com.velnevia.apartment.butler.ui.activity;
 
+import android.support.v7.util.DiffUtil;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProviders;
@@ -152,18 +153,18 @@ public final class VerifyListActivity extends BaseToolbarActivity<StatusListBind
     }
 
     public VerifyListAdapter() {
-      super(new a.c.i.h.c_2.d_2<VerifyListBean>() {
+      super(new DiffUtil.ItemCallback<VerifyListBean>() {
         @Override
-        public boolean a(VerifyListBean p0, VerifyListBean p1) {
+        public boolean areContentsTheSame(VerifyListBean p0, VerifyListBean p1) {
           Intrinsics.checkParameterIsNotNull(p0, "p0");
           Intrinsics.checkParameterIsNotNull(p1, "p1");
-          // p0 and p1 are checked non-null, so this equals call and the areEqual in b give the
+          // p0 and p1 are checked non-null, so this equals call and the areEqual in areItemsTheSame give the
           // same answer for the same pair.
           return p0.equals(p1);
         }
 
         @Override
-        public boolean b(VerifyListBean p0, VerifyListBean p1) {
+        public boolean areItemsTheSame(VerifyListBean p0, VerifyListBean p1) {
           Intrinsics.checkParameterIsNotNull(p0, "p0");
           Intrinsics.checkParameterIsNotNull(p1, "p1");
           return Intrinsics.areEqual((Object) p0, (Object) p1);
@@ -186,7 +187,7 @@ public final class VerifyListActivity extends BaseToolbarActivity<StatusListBind
             public final void onChanged(Resource<String> resource) {
               // Messages are handled before the null check; a null resource then throws
               // NullPointerException.
-              VerifyListActivity.this.handleResourceWithMessages(resource);
+              VerifyListActivity.this.bindData(resource);
               if (resource == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -195,7 +196,7 @@ public final class VerifyListActivity extends BaseToolbarActivity<StatusListBind
               if (resource.isSuccess()) {
                 VerifyListActivity verifyListActivity = VerifyListActivity.this;
                 // Only a success opens WebActivity, with 3 and the returned string as arguments.
-                verifyListActivity.startActivityWithArgs(WebActivity.class, 3, resource.getData());
+                verifyListActivity.navigate(WebActivity.class, 3, resource.getData());
               }
             }
           });

@@ -21,8 +21,13 @@ import app.ui.base.BaseNormalActivity;
 import app.upgrade.CommonUtils;
 
 import com.just.agentweb.AgentWeb;
+import com.just.agentweb.AgentWebUIControllerImplBase;
 import com.just.agentweb.DefaultWebClient;
+import com.just.agentweb.MiddlewareWebChromeBase;
+import com.just.agentweb.MiddlewareWebClientBase;
+import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebCreator;
+import com.just.agentweb.WebViewClient;
 import com.velnevia.apartment.butler.App;
 import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.data.ao.BaseHostBean;
@@ -70,7 +75,7 @@ public final class WebActivity extends BaseNormalActivity<TitleBarBindingBase> {
             }
             ContractActivity contractActivity = (ContractActivity) activity;
             if (contractActivity != null) {
-                contractActivity.refresh();
+                contractActivity.reloadContract();
             }
         }
     }
@@ -104,11 +109,11 @@ public final class WebActivity extends BaseNormalActivity<TitleBarBindingBase> {
         getViewModel().getContractStatus().observe(this, new Observer<Resource<String>>() {
             @Override
             public final void onChanged(Resource<String> it) {
-                WebActivity.this.showLoading(it, "正在提交...");
+                WebActivity.this.bindData(it, "正在提交...");
                 if (it.isSuccess() || it.isEmpty()) {
                     Log.e("kpl->", it.getData());
                     finish();
-                    launch(WebActivity.class, 1006, it.getData());
+                    navigate(WebActivity.class, 1006, it.getData());
                 }
             }
         });
@@ -206,13 +211,13 @@ public final class WebActivity extends BaseNormalActivity<TitleBarBindingBase> {
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(mBinding.titleLayout, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(ContextCompat.getColor(this, R.color.colorPrimary))
-                .setWebViewClient(new WebActivity$DefaultWebViewClient())
-                .setWebChromeClient(new WebActivity$DefaultWebChromeClient())
+                .setWebViewClient(new DefaultWebViewClient())
+                .setWebChromeClient(new DefaultWebChromeClient())
                 .setMainFrameErrorView(com.just.agentweb.filechooser.R.layout.agentweb_error_page, -1)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
-                .setAgentWebUIController(new WebActivity$AgentWebUiController())
-                .useMiddlewareWebClient(new WebActivity$MiddlewareWebClient())
-                .useMiddlewareWebChrome(new WebActivity$MiddlewareWebChrome())
+                .setAgentWebUIController(new AgentWebUiController())
+                .useMiddlewareWebClient(new MiddlewareWebClient())
+                .useMiddlewareWebChrome(new MiddlewareWebChrome())
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
                 .interceptUnkownUrl()
                 .createAgentWeb()
@@ -252,7 +257,7 @@ public final class WebActivity extends BaseNormalActivity<TitleBarBindingBase> {
               WebActivity.this.getViewModel().setContractId(contractId);
               WebActivity.this.getViewModel().refresh();
             } else {
-              contractActivity.onContractConfirmed(contractId);
+              contractActivity.submitContract(contractId);
               finish();
             }
           }
@@ -282,13 +287,13 @@ public final class WebActivity extends BaseNormalActivity<TitleBarBindingBase> {
                   switch (type.hashCode()) {
                       case 49:
                           if (type.equals("1")) {
-                              launch(ContractFeeResDetailsActivity.class, id);
+                              navigate(ContractFeeResDetailsActivity.class, id);
                           }
                           break;
 
                       case 50:
                           if (type.equals("2")) {
-                              launch(ContractFeeBussDetailsActivity.class, id);
+                              navigate(ContractFeeBussDetailsActivity.class, id);
                           }
                   }
               }
@@ -296,12 +301,12 @@ public final class WebActivity extends BaseNormalActivity<TitleBarBindingBase> {
 
           @JavascriptInterface
           public final void checkPropertyManagementFeeTerms(String id) {
-              launch(ContractFeeWuYeDetailsActivity.class, id);
+              navigate(ContractFeeWuYeDetailsActivity.class, id);
           }
 
           @JavascriptInterface
           public final void checkRepairFeeTerms(String id, String type) {
-              launch(ContractFeeRepairDetailsActivity.class, id);
+              navigate(ContractFeeRepairDetailsActivity.class, id);
           }
 
           @JavascriptInterface
@@ -318,5 +323,20 @@ public final class WebActivity extends BaseNormalActivity<TitleBarBindingBase> {
           public final void finishPage() {
             finish();
           }
+      }
+
+      public static final class AgentWebUiController extends AgentWebUIControllerImplBase {
+      }
+
+      public static final class DefaultWebChromeClient extends WebChromeClient {
+      }
+
+      public static final class DefaultWebViewClient extends WebViewClient {
+      }
+
+      public static final class MiddlewareWebChrome extends MiddlewareWebChromeBase {
+      }
+
+      public static final class MiddlewareWebClient extends MiddlewareWebClientBase {
       }
   }

@@ -25,7 +25,7 @@ public final class WelcomeActivity extends BaseNormalActivity<GestureLockBinding
     public final void verifyFingerprint() {
         FingerprintVerifier.Companion.with(this)
                 .authenticate("指纹验证", "", "", "请触摸指纹传感器", "识别失败", "取消")
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {
                     @Override
                     public void onError(Throwable e) {
@@ -36,7 +36,7 @@ public final class WelcomeActivity extends BaseNormalActivity<GestureLockBinding
 
                     @Override
                     public void onComplete() {
-                        startActivity(MainActivity.class);
+                        navigate(MainActivity.class);
                         finish();
                     }
 
@@ -56,7 +56,7 @@ public final class WelcomeActivity extends BaseNormalActivity<GestureLockBinding
             @Override
             public void onGestureComplete(String word) {
                 if (TextUtils.equals(word, AppConfig.getGesture())) {
-                    startActivity(MainActivity.class);
+                    navigate(MainActivity.class);
                     finish();
                 } else {
                     mBinding.gestureLock.lock();
@@ -83,7 +83,7 @@ public final class WelcomeActivity extends BaseNormalActivity<GestureLockBinding
     public final void onClick(View v) {
         switch (v.getId()) {
             case R.id.forgot_gesture_btn:
-                launch(LoginActivity.class, true);
+                navigate(LoginActivity.class, true);
                 finish();
                 break;
             case R.id.verify_by_fingerprint_btn:

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.rx.RxTransformers
 import app.rx.SimpleSubscriber
 import app.ui.adapter.WorkOrderLifeAdapter
-import app.ui.page.base.BaseListActivity
+import app.ui.base.BaseToolbarListActivity
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration
 import com.velnevia.apartment.butler.data.ao.WorkOrderLifeBean
 import com.velnevia.apartment.butler.viewmodel.ServiceViewModel
@@ -17,7 +17,7 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import java.util.ArrayList
 
-class WorkOrderLifeListActivity : BaseListActivity() {
+class WorkOrderLifeListActivity : BaseToolbarListActivity() {
 
     companion object {
         private fun getAdapter(activity: WorkOrderLifeListActivity) = activity.adapter
@@ -37,12 +37,12 @@ class WorkOrderLifeListActivity : BaseListActivity() {
         // The list is reset before the first page is requested.
         resetList()
 
-        val sectionDecorator = PinnedHeaderItemDecoration.b_2(1).a() as PinnedHeaderItemDecoration
+        val sectionDecorator = PinnedHeaderItemDecoration.Builder(1).create() as PinnedHeaderItemDecoration
         recyclerView.addItemDecoration(sectionDecorator)
 
         val workOrderId = intent.getStringExtra("param_1")
         viewModel = ViewModelProviders.of(this).get(ServiceViewModel::class.java)
-        viewModel.queryWorkOrderLife(workOrderId)
+        viewModel.queryWorkOrderLife(workOrderId!!)
             .observe(this, object : Observer<Resource<List<WorkOrderLifeBean>>> {
                 override fun onChanged(response: Resource<List<WorkOrderLifeBean>>?) {
 
@@ -63,7 +63,7 @@ class WorkOrderLifeListActivity : BaseListActivity() {
                                         first.dateStr
                                     } else {
                                         // continue from the last date header already in the list
-                                        val items = getAdapter(this@WorkOrderLifeListActivity).data
+                                        val items = getAdapter(this@WorkOrderLifeListActivity).items
                                         // This relies on the adapter already holding at least one
                                         // header (itemType 1). A page that continues the same date
                                         // then adds no duplicate header.
@@ -86,7 +86,7 @@ class WorkOrderLifeListActivity : BaseListActivity() {
                             })
                             .compose(RxTransformers.ioToMainTransformer())
                             .subscribeWith(object : SimpleSubscriber<List<WorkOrderLifeBean>>() {
-                                override fun onDataNext(t: List<WorkOrderLifeBean>) {
+                                override fun onNext(t: List<WorkOrderLifeBean>) {
                                     if (hasNextPage()) {
                                         getAdapter(this@WorkOrderLifeListActivity).setItems(t)
                                     } else {

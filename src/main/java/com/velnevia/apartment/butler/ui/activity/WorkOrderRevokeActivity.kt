@@ -28,7 +28,7 @@ class WorkOrderRevokeActivity : BaseToolbarActivity<FormBinding>() {
         val id = intent.getStringExtra("param_1")
 
         viewModel = ViewModelProviders.of(this).get(ServiceViewModel::class.java)
-        viewModel.cancelOrder(id).observe(this, Observer {
+        viewModel.cancelOrder(id!!).observe(this, Observer {
             bindData(it, "正在提交...")
             if (it!!.isSuccess || it.isEmpty) {
                 showToast("已关闭")

@@ -46,12 +46,12 @@ public final class ContractBridgeFragment extends BaseFragment<TabLayoutBinding>
 
                 switch (position) {
                     case 0: {
-                        it = BaseFragment.newInstance(ContractListFragment.class, isResidential.element, 2/*-current*/);
+                        it = BaseFragment.newFragment(ContractListFragment.class, isResidential.element, 2/*-current*/);
                     }
                     break;
                     default:
                     case 1: {
-                        it = BaseFragment.newInstance(ContractListFragment.class, isResidential.element, 3/*-history*/);
+                        it = BaseFragment.newFragment(ContractListFragment.class, isResidential.element, 3/*-history*/);
                     }
                     break;
                 }

@@ -43,9 +43,9 @@ class HomeFragment : BaseLazyFragment<StatusListBinding2>(),
         loadMore()
     }
 
-    override fun currentPage() = refreshStatusDelegate.page
+    fun currentPage() = refreshStatusDelegate.page
 
-    override fun isFirstPage() = refreshStatusDelegate.isFirstPage
+    fun isFirstPage() = refreshStatusDelegate.isFirstPage
 
     fun refreshFromFirstPage() {
         setPage(1)
@@ -62,17 +62,17 @@ class HomeFragment : BaseLazyFragment<StatusListBinding2>(),
 
 
     override fun initView() {
-        mBinding.todoStatusView.viewTreeObserver.addOnGlobalLayoutListener(
+        mBinding.statusView.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    mBinding.todoStatusView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    mBinding.statusView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     val layoutParams =
-                        mBinding.todoStatusView.layoutParams as FrameLayout.LayoutParams
-                    layoutParams.topMargin = mBinding.todoRv.top
-                    mBinding.todoStatusView.layoutParams = layoutParams
+                        mBinding.statusView.layoutParams as FrameLayout.LayoutParams
+                    layoutParams.topMargin = mBinding.recyclerView.top
+                    mBinding.statusView.layoutParams = layoutParams
                 }
             })
-        mBinding.viewModel = object : ClickAction {
+        mBinding.setViewModel(object : ClickAction() {
             override fun onClick(view: View) {
                 when (view.id) {
                     R.id.service_tv -> {
@@ -92,7 +92,7 @@ class HomeFragment : BaseLazyFragment<StatusListBinding2>(),
                     }
                 }
             }
-        }
+        })
 
         mBinding.setStatusListener(object : StatusView.OnReloadListener {
             override fun onReload() {
@@ -102,11 +102,11 @@ class HomeFragment : BaseLazyFragment<StatusListBinding2>(),
 
         refreshStatusDelegate = RefreshHelper(
             this,
-            mBinding.swipeRefreshLayout,
-            mBinding.todoRv,
-            mBinding.todoStatusView
+            mBinding.refreshLayout,
+            mBinding.recyclerView,
+            mBinding.statusView
         )
-        mBinding.todoStatusView.setOnReloadListener(object : StatusView.OnReloadListener {
+        mBinding.statusView.setOnReloadListener(object : StatusView.OnReloadListener {
             override fun onReload() {
                 refreshFromFirstPage()
             }
@@ -114,7 +114,7 @@ class HomeFragment : BaseLazyFragment<StatusListBinding2>(),
 
 
         adapter = MessageListAdapter(this)
-        mBinding.todoRv.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
 
         messageViewModel.getMessageList(2, null).observe(viewLifecycleOwner,
             Observer<Resource<List<MessageBean>>> {
@@ -125,23 +125,23 @@ class HomeFragment : BaseLazyFragment<StatusListBinding2>(),
                     }else{
                         adapter.addItems(it.data)
                     }
-                    val ids= arrayListOf<String>()
+                    val ids= arrayListOf<String?>()
                     for (item in it.data){
                         ids.add(item.id)
                     }
                     messageViewModel.setMessageIds(ids)
                     messageViewModel.refreshUnread()
                 } else if (it.isEmpty() && isFirstPage()){
-                    (mActivity as? MainActivity)?.setUnreadMark(false)
+                    (activity as? MainActivity)?.setUnreadMark(false)
                 }else if (it.isError()){
-                    mBinding.swipeRefreshLayout.visibility=View.VISIBLE
+                    mBinding.refreshLayout.visibility=View.VISIBLE
                 }
             })
 
         messageViewModel.unreadCount.observe(viewLifecycleOwner, Observer {
             //控制显示消息提示返回
             if (!it!!.isLoading) {
-                (mActivity as? MainActivity)?.setUnreadMark(it.isSuccess && it.data.haveUnread())
+                (activity as? MainActivity)?.setUnreadMark(it.isSuccess && it.data.haveUnread())
             }
         })
         messageViewModel.markMessageRead().observe(viewLifecycleOwner, Observer {
@@ -160,15 +160,15 @@ class HomeFragment : BaseLazyFragment<StatusListBinding2>(),
                     removePosition=pos
                 }
             })
-            show3()
+            show()
         }
     }
 
-    override fun setPage(page: Int) {
+    fun setPage(page: Int) {
         refreshStatusDelegate.page = page
     }
 
-    override fun handleResource(resource: Resource<*>) {
+    fun handleResource(resource: Resource<*>?) {
         refreshStatusDelegate.handleResource(resource)
     }
 

@@ -55,7 +55,7 @@ class HouseResFragment : BaseFragment<HouseListBaseBinding>(), PagingCallback, R
     private lateinit var adapter: HouseResAdapter
     private lateinit var refreshStatusDelegate: RefreshHelper
 
-    override val layoutId = R.layout.fragment_house_res
+    override fun getLayoutId() = R.layout.fragment_house_res
 
     override fun initView() {
         // 初始化 Refresh
@@ -64,9 +64,9 @@ class HouseResFragment : BaseFragment<HouseListBaseBinding>(), PagingCallback, R
         // LeaseTypePopup: resourcePurpose 1, layout2 and layout3 shown, layout5 hidden.
         mBinding.typeTv.setText("住房")
         viewModel.postBean.resourcePurpose = 1
-        mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout2).visibility = View.VISIBLE
-        mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout3).visibility = View.VISIBLE
-        mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout5).visibility = View.GONE
+        mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout2)!!.visibility = View.VISIBLE
+        mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout3)!!.visibility = View.VISIBLE
+        mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout5)!!.visibility = View.GONE
 
         mBinding.typeTv.setOnClickListener {
             popup.showAsDropDown(mBinding.typeTv)
@@ -115,9 +115,9 @@ class HouseResFragment : BaseFragment<HouseListBaseBinding>(), PagingCallback, R
         mBinding.filterLayout.setOnFilterOutputListener(object : HouseResFilterLayout.OnFilterChangedListener {
             override fun onFilterChanged(
                 who: Int?,
-                rentRange: Array<String>?,
+                rentRange: Array<out String>?,
                 houseType: Int?,
-                areaRange: Array<String>?,
+                areaRange: Array<out String>?,
                 orderValue: String?,
                 orderType: Int?
             ) {
@@ -160,9 +160,9 @@ class HouseResFragment : BaseFragment<HouseListBaseBinding>(), PagingCallback, R
 
         resetRefreshStatus()
 
-        mBinding.onReloadListener = object : StatusView.OnReloadListener {
+        mBinding.setStatusType(object : StatusView.OnReloadListener {
             override fun onReload() = reload()
-        }
+        })
 
         // On success, the first page clears the adapter and sets the new items, while later pages
         // are appended. An empty result clears the list.
@@ -188,13 +188,13 @@ class HouseResFragment : BaseFragment<HouseListBaseBinding>(), PagingCallback, R
      * the main thread. The first page is requested at once, without waiting for the cache.
      */
     override fun onLoadData() {
-        NetworkTasks.fetchOnIo(completion = object : NetworkTasks.Completion {
+        NetworkTasks.fetchOnIo(object : NetworkTasks.Completion {
             override fun onDone() {
                 val jsonBean = MMKV.defaultMMKV().decodeString(getString(R.string.key_region), null)
                 // A missing cache entry decodes to null, so nothing is applied.
                 val cacheBean = Gson().fromJson(jsonBean, RegionBean::class.java)
                 if (cacheBean != null) {
-                    NetworkTasks.fetchOnMain(completion = object : NetworkTasks.Completion {
+                    NetworkTasks.fetchOnMain(object : NetworkTasks.Completion {
                         override fun onDone() {
                             mBinding.locationTv.text = cacheBean.shortName
                             mBinding.filterLayout.setRegionCode(cacheBean.code)
@@ -272,9 +272,9 @@ class HouseResFragment : BaseFragment<HouseListBaseBinding>(), PagingCallback, R
                         // purpose is set.
                         viewModel.postBean = HouseResPostBean()
                         viewModel.postBean.resourcePurpose = 1
-                        this@HouseResFragment.mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout2).visibility = View.VISIBLE
-                        this@HouseResFragment.mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout3).visibility = View.VISIBLE
-                        this@HouseResFragment.mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout5).visibility = View.GONE
+                        this@HouseResFragment.mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout2)!!.visibility = View.VISIBLE
+                        this@HouseResFragment.mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout3)!!.visibility = View.VISIBLE
+                        this@HouseResFragment.mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout5)!!.visibility = View.GONE
                         dismiss()
                         this@HouseResFragment.loadMore()
                     }
@@ -285,9 +285,9 @@ class HouseResFragment : BaseFragment<HouseListBaseBinding>(), PagingCallback, R
                         viewModel.postBean = HouseResPostBean()
                         viewModel.postBean.resourcePurpose = 2
                         this@HouseResFragment.mBinding.typeTv.text = "商办"
-                        this@HouseResFragment.mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout2).visibility = View.GONE
-                        this@HouseResFragment.mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout3).visibility = View.GONE
-                        this@HouseResFragment.mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout5).visibility = View.VISIBLE
+                        this@HouseResFragment.mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout2)!!.visibility = View.GONE
+                        this@HouseResFragment.mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout3)!!.visibility = View.GONE
+                        this@HouseResFragment.mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout5)!!.visibility = View.VISIBLE
                         dismiss()
                         this@HouseResFragment.loadMore()
                     }

@@ -70,29 +70,24 @@ public final class MessageFragment extends BaseLazyFragment<ListBaseBinding> imp
         loadMore();
     }
 
-    @Override
     public int getCurrentPage() {
         return refreshStatusDelegate.getPage();
     }
 
-    @Override
     public void setCurrentPage(int page) {
         refreshStatusDelegate.setPage(page);
     }
 
     @NotNull
-    @Override
     public RecyclerView getRecyclerView() {
         RecyclerView c = refreshStatusDelegate.getRecyclerView();
         return c;
     }
 
-    @Override
     public void showLoading() {
         refreshStatusDelegate.showLoading();
     }
 
-    @Override
     public boolean isRefreshing() {
         return refreshStatusDelegate.isRefreshing();
     }
@@ -105,7 +100,6 @@ public final class MessageFragment extends BaseLazyFragment<ListBaseBinding> imp
         loadMore();
     }
 
-    @Override
     public void handleResult(@NotNull Resource<?> it) {
         refreshStatusDelegate.handleResource(it);
     }
@@ -133,12 +127,12 @@ public final class MessageFragment extends BaseLazyFragment<ListBaseBinding> imp
         // both read from this helper.
         refreshStatusDelegate = new RefreshHelper(
                 this,
-                binding.refreshLayout,
-                binding.recyclerView,
-                binding.statusView
+                mBinding.refreshLayout,
+                mBinding.recyclerView,
+                mBinding.statusView
         );
 
-        binding.setOnReloadListener(new StatusView.OnReloadListener() {
+        mBinding.setStatusViewModel(new StatusView.OnReloadListener() {
             @Override
             public final void onReload() {
                 reload();
@@ -152,7 +146,7 @@ public final class MessageFragment extends BaseLazyFragment<ListBaseBinding> imp
         showLoading();
 
 
-       binding.setListViewModel(new ClickAction() {
+       mBinding.setListViewModel(new ClickAction() {
            @Override
            public void onClick(@NotNull View v) {
                switch (v.getId()) {
@@ -230,7 +224,7 @@ public final class MessageFragment extends BaseLazyFragment<ListBaseBinding> imp
                 if (!it.isLoading()) {
                     if (it.isSuccess()&&it.getData().haveUnread()) {
                         final String title = "消息中心(" + it.getData().getUnreadCount() + ")";
-                        TextView textView = binding.titleTv;
+                        TextView textView = mBinding.titleTv;
                         textView.setText(title);
 
                         FragmentActivity activity = MessageFragment.this.activity;
@@ -242,7 +236,7 @@ public final class MessageFragment extends BaseLazyFragment<ListBaseBinding> imp
                         }
                     } else {
 
-                        TextView textView = binding.titleTv;
+                        TextView textView = mBinding.titleTv;
                         textView.setText("消息中心");
                         FragmentActivity activity = MessageFragment.this.activity;
                         if (!(activity instanceof MainActivity)) {

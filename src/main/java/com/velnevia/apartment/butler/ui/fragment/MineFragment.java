@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import shared.app.module.common.databinding.UserCenterBinding;
+import app.databinding.UserCenterBinding4;
 import app.picker.CompanyPicker;
 import app.region.ClickAction;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * 我的 (UserCenter)
  *
  */
-public final class MineFragment extends BaseFragment<UserCenterBinding> {
+public final class MineFragment extends BaseFragment<UserCenterBinding4> {
 
     /**
      * Both view models are created lazily and scoped to this fragment, so they outlive view
@@ -111,38 +111,38 @@ public final class MineFragment extends BaseFragment<UserCenterBinding> {
     public void initView() {
 
 
-        binding.setListener(new ClickAction() {
+        mBinding.setListener(new ClickAction() {
 
             @Override
             public void onClick(@NotNull View v) {
                 switch (v.getId()) {
                     case R.id.go_user_info_view:
                     case R.id.my_info_tv:
-                        navigateTo(UserInfoActivity.class);
+                        startActivity(UserInfoActivity.class);
                         break;
 
                     case R.id.go_sure_authentication:
-                        navigateTo(VerifyListActivity.class);
+                        startActivity(VerifyListActivity.class);
                         break;
 
                     case R.id.security_center_tv:
-                        navigateTo(SecurityCenterActivity.class);
+                        startActivity(SecurityCenterActivity.class);
                         break;
 
                     case R.id.credit_points_tv:
-                        navigateTo(CreditPointsActivity.class);
+                        startActivity(CreditPointsActivity.class);
                         break;
 
                     case R.id.feedback_tv:
-                        navigateToWithArgs(WebActivity.class, 1);
+                        startActivity(WebActivity.class, 1);
                         break;
 
                     case R.id.helps_tv:
-                        navigateToWithArgs(WebActivity.class, 2);
+                        startActivity(WebActivity.class, 2);
                         break;
 
                     case R.id.about_tv:
-                        navigateTo(AboutActivity.class);
+                        startActivity(AboutActivity.class);
                         break;
 
                     case R.id.switch_host_company_tv:
@@ -157,11 +157,11 @@ public final class MineFragment extends BaseFragment<UserCenterBinding> {
         getUserViewModel().queryUserCenter().observe(getViewLifecycleOwner(), new Observer<Resource<UserCenterBean>>() {
             @Override
             public final void onChanged(Resource<UserCenterBean> it) {
-                handleUserCenterResult(it);
+                applyResource(it);
                 if (it.isSuccess()) {
-                    binding.setUserCenter(it.getData());
+                    mBinding.setUserCenter(it.getData());
 
-                    UserCenterBean userCenterBean = binding.getUserCenter();
+                    UserCenterBean userCenterBean = mBinding.getUserCenter();
                     Integer customerType = (userCenterBean != null) ? userCenterBean.getCustomerType() : null;
                     // getCustomerType returns an Integer, so null is checked before the comparison
                     // with 2.
@@ -170,12 +170,12 @@ public final class MineFragment extends BaseFragment<UserCenterBinding> {
                     // The verification entry is only ever hidden here; nothing in this fragment
                     // makes it visible again.
                     if (happy) {
-                        TextView textView = binding.goSureAuthentication;
+                        TextView textView = mBinding.goSureAuthentication;
                         textView.setVisibility(View.GONE);
                     }
 
                     // 更换个人头像
-                    UserCenterBean userCenterBean1 = binding.getUserCenter();
+                    UserCenterBean userCenterBean1 = mBinding.getUserCenter();
                     // "男" selects the male avatar and "女" the female one. Any other value, or
                     // null, leaves the current image unchanged. A single value cannot match both
                     // checks.
@@ -183,17 +183,17 @@ public final class MineFragment extends BaseFragment<UserCenterBinding> {
                         String certificateGender = userCenterBean1.getCertificateGender();
                         String str = (certificateGender != null) ? ("男".equals(certificateGender) ? certificateGender : null) : null;
                         if (str != null) {
-                            binding.avatarIv.setImageResource(R.drawable.ic_avatar_male);
+                            mBinding.avatarIv.setImageResource(R.drawable.ic_avatar_male);
                         }
                     }
 
 
-                    UserCenterBean userCenterBean2 = binding.getUserCenter();
+                    UserCenterBean userCenterBean2 = mBinding.getUserCenter();
                     if (userCenterBean2 != null) {
                         String certificateGender2 = userCenterBean2.getCertificateGender();
                         String str2 = (certificateGender2 != null) ? ("女".equals(certificateGender2) ? certificateGender2 : null) : null;
                         if (str2 != null) {
-                            binding.avatarIv.setImageResource(R.drawable.ic_avatar_female);
+                            mBinding.avatarIv.setImageResource(R.drawable.ic_avatar_female);
                         }
                     }
                 }
@@ -207,7 +207,7 @@ public final class MineFragment extends BaseFragment<UserCenterBinding> {
 
             @Override
             public final void onChanged(Resource<List<CompanyBean>> it) {
-                handleResultWithMessages(it);
+                showStatus(it);
 
                 if (it.isSuccess()) {
 
@@ -246,10 +246,10 @@ public final class MineFragment extends BaseFragment<UserCenterBinding> {
             @Override
             public final void onChanged(Resource<LoginBean> it) {
                 // Passes the texts shown while switching and when the switch succeeds.
-                handleResultWithMessages(it, "正在切换...", "切换成功");
+                showStatus(it, "正在切换...", "切换成功");
 
                 if (it.isSuccess()) {
-                    TextView textView = binding.hostCompanyTv;
+                    TextView textView = mBinding.hostCompanyTv;
                     textView.setText(currentCompanyName);
                     // After a successful switch, the user center is refetched. MainActivity, if
                     // present, reloads its fragments so they read data for the new company.

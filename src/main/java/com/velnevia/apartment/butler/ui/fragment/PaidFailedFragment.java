@@ -6,7 +6,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.app.Activity;
 import android.view.View;
 
-import shared.app.module.common.databinding.PaymentBinding;
+import app.databinding.PaymentBinding3;
 import app.region.ClickAction;
 
 import com.velnevia.apartment.butler.ctzc.R;
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * 支付结果 - 失败
  *
  */
-public final class PaidFailedFragment extends BaseFragment<PaymentBinding> {
+public final class PaidFailedFragment extends BaseFragment<PaymentBinding3> {
 
     private PaymentViewModel viewModel;
 
@@ -40,9 +40,9 @@ public final class PaidFailedFragment extends BaseFragment<PaymentBinding> {
         ViewModel model = ViewModelProviders.of(activity).get(PaymentViewModel.class);
         viewModel = (PaymentViewModel) model;
 
-        binding.setPaymentViewModel(viewModel);
+        mBinding.setPaymentViewModel(viewModel);
 
-        binding.setPaymentCallback(new ClickAction() {
+        mBinding.setPaymentCallback(new ClickAction() {
 
             @Override
             public void onClick(@NotNull View v) {
@@ -69,7 +69,7 @@ public final class PaidFailedFragment extends BaseFragment<PaymentBinding> {
                             CheckoutCounterActivity checkoutActivity = (CheckoutCounterActivity) activity2;
 
                             if (null != checkoutActivity) {
-                                checkoutActivity.retryPayment();
+                                checkoutActivity.requestPayment();
                             }
                         }
                         break;

@@ -50,12 +50,12 @@ public final class PaidSuccessfulFragment extends BaseFragment<PaymentBinding4> 
 
     @Override
     public boolean removeSelf() {
-        Activity lastDetailsActivity = App.getInstance().getLifecycleCallbacks().getLastActivity(BillDetailActivity.class);
+        Activity lastDetailsActivity = App.getInstance().getLifecycleCallbacks().findActivity(BillDetailActivity.class);
         if (lastDetailsActivity instanceof BillDetailActivity) {
             ((BillDetailActivity) lastDetailsActivity).reload();
         }
 
-        Activity billActivity = App.getInstance().getLifecycleCallbacks().getLastActivity(BillActivity.class);
+        Activity billActivity = App.getInstance().getLifecycleCallbacks().findActivity(BillActivity.class);
         if (billActivity instanceof BillActivity) {
             ((BillActivity) billActivity).refreshCurrentFragment();
         }

@@ -28,7 +28,7 @@ public final class RegisterSuccessfulFragment extends BaseFragment<HintBindingBa
         // as "null".
         Bundle arguments = getArguments();
         if (arguments != null) {
-            mBinding.hintTv.setText(String.format("您的登录账号为：%s", arguments.getString("param_1")));
+            mBinding.hintTextView.setText(String.format("您的登录账号为：%s", arguments.getString("param_1")));
         }
         mBinding.setViewModel(new ClickAction() {
             @Override

@@ -30,9 +30,9 @@ class SearchCityFragment: BaseListFragment() {
     }
 
     override fun initView() {
-        mBinding.baseContainer.setBackgroundResource(android.R.color.white)
+        mBinding.emptyContainer.setBackgroundResource(android.R.color.white)
         // The list is fed locally, so pull-to-refresh is disabled.
-        mBinding.baseSwipeRefreshLayout.isEnabled = false
+        mBinding.refreshLayout.isEnabled = false
         adapter = CityAdapter(this)
         recyclerView.adapter = adapter
     }
@@ -58,9 +58,9 @@ class SearchCityFragment: BaseListFragment() {
                 return oldItem.code == newItem.code
             }
         }), Filterable {
-        override val itemLayoutId = R.layout.item_city
+        override fun getItemLayoutId() = R.layout.item_city
 
-        override val shouldShowLoadMore = true
+        override fun shouldShowLoadMore() = true
 
         override fun getFilter(): Filter {
             return object: Filter() {

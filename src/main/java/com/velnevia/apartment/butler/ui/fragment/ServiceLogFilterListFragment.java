@@ -34,7 +34,7 @@ public final class ServiceLogFilterListFragment extends BaseListFragment {
     @Override
     public void initView() {
         // The grey background is set on the list root at runtime rather than in a separate layout.
-        mBinding.rootView.setBackgroundResource(R.color.colorAppBackgroundGray);
+        mBinding.getRoot().setBackgroundResource(R.color.colorAppBackgroundGray);
         adapter = new ServiceLogAdapter();
         getRecyclerView().setAdapter(adapter);
         showEmpty();

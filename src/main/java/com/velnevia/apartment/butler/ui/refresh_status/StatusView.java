@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.ContentLoadingProgressBar;
+import android.support.v7.content.res.AppCompatResources;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -162,16 +163,16 @@ public class StatusView extends ConstraintLayout {
             // Empty is checked first, before the exception's cause is read.
             if (resource.isEmpty()) {
                 hintView.setText("这里是空的");
-                drawable = a.c.i.d.a.a_2.c(getContext(), R.drawable.ic_status_no_data);
+                drawable = AppCompatResources.getDrawable(getContext(), R.drawable.ic_status_no_data);
                 reloadButton.setVisibility(VISIBLE);
             } else if (resource.getException().getCause() instanceof ConnectException
                     || resource.getException().getCause() instanceof UnknownHostException) {
                 hintView.setText("网络连接失败，请检查你的网络！");
-                drawable = a.c.i.d.a.a_2.c(getContext(), R.drawable.ic_status_connection_error);
+                drawable = AppCompatResources.getDrawable(getContext(), R.drawable.ic_status_connection_error);
                 reloadButton.setVisibility(VISIBLE);
             } else if (resource.getException().getCause() instanceof SocketTimeoutException) {
                 hintView.setText("网络请求超时");
-                drawable = a.c.i.d.a.a_2.c(getContext(), R.drawable.ic_status_connection_time_out);
+                drawable = AppCompatResources.getDrawable(getContext(), R.drawable.ic_status_connection_time_out);
                 reloadButton.setVisibility(VISIBLE);
             }
 

@@ -9,7 +9,7 @@ import app.region.RegionDatabase;
 import app.ui.location.LocationBroadcaster;
 import app.rx.RxTransformers;
 
-import c.j.b.e_2;
+import com.google.gson.Gson;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -19,7 +19,7 @@ import com.velnevia.apartment.butler.App;
 import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.data.ao.RegionBean;
 
-import d.a.o;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class LocationService extends Service{
                     return;
                 }
 
-                o.c("").d(v -> {
+                Observable.just("").map(v -> {
                     String city = "";
                     String reg = "";
 
@@ -95,10 +95,10 @@ public class LocationService extends Service{
                     // "成都市".
                     if (city.isEmpty()) {
                         // error 时，读取默认城市数据
-                        result = MMKV.a().a(App.getInstance().getString(R.string.key_region), "");
+                        result = MMKV.defaultMMKV().decodeString(App.getInstance().getString(R.string.key_region), "");
                         if (result.isEmpty()) {
                             // 默认成都市数据
-                            result = new e_2().a(new RegionBean(510100, "成都市", "成都"));
+                            result = new Gson().toJson(new RegionBean(510100, "成都市", "成都"));
                         }
                     } else {
                         // The database is opened lazily on first use and closed in onDestroy.
@@ -117,15 +117,15 @@ public class LocationService extends Service{
                             // numeric.
                             code = Integer.valueOf(location.getAdCode());
                         }
-                        result = new e_2().a(new RegionBean(code, city, reg));
+                        result = new Gson().toJson(new RegionBean(code, city, reg));
                     }
 
                     // 将数据记录到 MMKV
-                    MMKV.a().b(App.getInstance().getString(R.string.key_region), result);
+                    MMKV.defaultMMKV().encode(App.getInstance().getString(R.string.key_region), result);
                     // The same string is persisted under key_region and emitted, so the next error
                     // fix falls back to this region.
                     return result;
-                }).a(RxTransformers.ioToMainTransformer()).a(new LocationBroadcaster(this));
+                }).compose(RxTransformers.ioToMainTransformer()).subscribe(new LocationBroadcaster(this));
             };
         }
         locationClient.setLocationListener(locationListener);

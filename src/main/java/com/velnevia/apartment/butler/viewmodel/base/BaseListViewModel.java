@@ -7,8 +7,8 @@ package com.velnevia.apartment.butler.viewmodel.base;
 
 public abstract class BaseListViewModel extends BaseViewModel {
 
-    public int pageNum = 1;
-    public int pageSize = 10;
+    public int mPage = 1;
+    public int mPageSize = 10;
 
     /**
      * The page is stored before the trigger fires, so anything reacting to the reload sees the new
@@ -20,7 +20,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
     }
 
     public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
+        this.mPage = pageNum;
     }
 
 }

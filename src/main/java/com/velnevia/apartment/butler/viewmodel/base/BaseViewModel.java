@@ -1,6 +1,6 @@
 package com.velnevia.apartment.butler.viewmodel.base;
 
-import a.a.b.r;
+import android.arch.lifecycle.ViewModel;
 
 import app.livedata.TriggerLiveData;
 
@@ -8,7 +8,7 @@ import app.livedata.TriggerLiveData;
  * 基础 ViewModel
  *
  */
-public abstract class BaseViewModel extends r {
+public abstract class BaseViewModel extends ViewModel {
 
     /**
      * Every reload goes through this one trigger; refresh() is the only place in the base that

@@ -21,7 +21,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import app.core.AppConfig
-import app.core.AppStyleables
 import app.form.BaseFormItem
 import app.form.FormItem
 import app.region.FileDownloader
@@ -35,11 +34,14 @@ import com.velnevia.apartment.butler.ctzc.R
 import com.velnevia.apartment.butler.data.ao.FileUploadRespBean
 import com.velnevia.apartment.butler.data.ao.ServiceFormBean
 
-import a.c.i.a.c_2
+import android.support.v7.app.AlertDialog
 
-import c.s.a.b_2
-import c.s.a.d_2
-import c.s.a.e_2
+import com.yanzhenjie.permission.Action as PermissionAction
+import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.Rationale
+import com.yanzhenjie.permission.RequestExecutor
+
+import io.reactivex.disposables.CompositeDisposable
 
 import java.io.File
 import java.util.Locale
@@ -55,8 +57,7 @@ class FormAttachmentLayout @JvmOverloads constructor(
      * always see the current formItemValue rather than a copy taken at bind time.
      */
     private val formItemHelper = object : BaseFormItem() {
-        override val formItemValue: String?
-            get() = this@FormAttachmentLayout.formItemValue
+        override fun getFormItemValue(): String? = this@FormAttachmentLayout.formItemValue
     }
     private val typeIcon: ImageView
     private val nameText: TextView
@@ -66,14 +67,14 @@ class FormAttachmentLayout @JvmOverloads constructor(
 
     private var readOnly: Boolean = false
 
-    @Suppress("MemberVisibilityCanBePrivate")
-    override var formItemValue: String? = null
-        private set
+    private var formItemValue: String? = null
+
+    override fun getFormItemValue(): String? = formItemValue
     private var filePath: String? = null
 
     init {
         if (attrs != null) {
-            val typeArray = context.obtainStyledAttributes(attrs, AppStyleables.FormAttachmentLayout, defStyleAttr, 0)
+            val typeArray = context.obtainStyledAttributes(attrs, R.styleable.FormAttachmentLayout, defStyleAttr, 0)
             readOnly = typeArray.getBoolean(0, false)
             typeArray.recycle()
         }
@@ -151,14 +152,14 @@ class FormAttachmentLayout @JvmOverloads constructor(
         uploadFile()
     }
 
-    private var compositeDisposable: d.a.x.a_2? = null
+    private var compositeDisposable: CompositeDisposable? = null
     fun uploadFile() {
         // Created once and then reused by every later upload.
         if (compositeDisposable == null) {
-            compositeDisposable = d.a.x.a_2()
+            compositeDisposable = CompositeDisposable()
         }
         val fileObservable = FileRepository().uploadFile(filePath!!, formItemHelper.label)
-                .a(RxTransformers.ioToMainTransformer())
+                .compose(RxTransformers.ioToMainTransformer())
         val uploadSubscriber = object : SimpleSubscriber<FileUploadRespBean>() {
             override fun onStart() {
                 nameText.text = File(filePath).name
@@ -184,8 +185,8 @@ class FormAttachmentLayout @JvmOverloads constructor(
                 hintText.isEnabled = true
             }
         }
-        fileObservable.c(uploadSubscriber)
-        compositeDisposable?.c(uploadSubscriber)
+        fileObservable.subscribeWith(uploadSubscriber)
+        compositeDisposable?.add(uploadSubscriber)
     }
 
     fun bind(label: String, bean: ServiceFormBean, index: Int) {
@@ -262,35 +263,35 @@ class FormAttachmentLayout @JvmOverloads constructor(
     }
 
     private fun requestStoragePermission(action: Action) {
-        val request = b_2.b(context)
-                .a()
-                .a("android.permission.READ_EXTERNAL_STORAGE")
-        request.a(PermissionGrantedAction(action))
+        val request = AndPermission.with(context)
+                .runtime()
+                .permission("android.permission.READ_EXTERNAL_STORAGE")
+        request.onGranted(PermissionGrantedAction(action))
         // On an ordinary denial the permission is requested again. The settings dialog appears
         // only in the case described below.
-        request.b { permissions ->
-            if (b_2.a(context, permissions)) {
+        request.onDenied { permissions ->
+            if (AndPermission.hasAlwaysDeniedPermission(context, permissions)) {
                 // These permissions are denied by user with `Never remind`.
                 // You need setting by user in the system.
 
                 // 在使用 activity context 情况下，弹窗是需要用 AlertDialog
-                c_2.a_2(context)
-                        .a()
+                AlertDialog.Builder(context)
+                        .create()
                         .also {
                             // Not cancelable, so the dialog can only be left through its button.
                             it.setCancelable(false)
-                            it.a(DialogInterface.BUTTON_POSITIVE, "去设置") { _, _ ->
+                            it.setButton(DialogInterface.BUTTON_POSITIVE, "去设置") { _, _ ->
                                 // 适用所有权限的基础设置页
-                                b_2.b(context)
-                                        .a()
-                                        .a()
-                                        .a(34)
+                                AndPermission.with(context)
+                                        .runtime()
+                                        .setting()
+                                        .start(34)
                             }
                             // The dialog is shown only if the permission is still missing at this
                             // point.
-                            if (!b_2.a(context, "android.permission.READ_EXTERNAL_STORAGE")) {
+                            if (!AndPermission.hasPermissions(context, "android.permission.READ_EXTERNAL_STORAGE")) {
                                 it.setTitle("存储读取权限")
-                                it.a("上传附件需要被授予存储读取权限！\n设置：权限管理->存储")
+                                it.setMessage("上传附件需要被授予存储读取权限！\n设置：权限管理->存储")
                                 it.show()
                             }
                         }
@@ -298,35 +299,35 @@ class FormAttachmentLayout @JvmOverloads constructor(
                 requestStoragePermission(action)
             }
         }
-        request.a(PermissionRationale)
+        request.rationale(PermissionRationale)
         request.start()
     }
 
-    private class PermissionGrantedAction(private val action: Action) : c.s.a.a_2<List<String>> {
-        override fun a(data: List<String>?) {
+    private class PermissionGrantedAction(private val action: Action) : PermissionAction<List<String>> {
+        override fun onAction(data: List<String>?) {
             action.call()
         }
     }
 
-    private object PermissionRationale : d_2<List<String>> {
-        override fun a(context: Context?, data: List<String>?, executor: e_2?) {
+    private object PermissionRationale : Rationale<List<String>> {
+        override fun showRationale(context: Context?, data: List<String>?, executor: RequestExecutor?) {
             // 在使用 activity context 情况下，弹窗是需要用 AlertDialog
-            c_2.a_2(context)
-                    .a()
+            AlertDialog.Builder(context!!)
+                    .create()
                     .also {
-                        it.a(DialogInterface.BUTTON_POSITIVE, "授权", CancelClickListener(executor!!))
+                        it.setButton(DialogInterface.BUTTON_POSITIVE, "授权", CancelClickListener(executor!!))
                         it.setCancelable(false)
-                        if (!b_2.a(context, "android.permission.READ_EXTERNAL_STORAGE")) {
+                        if (!AndPermission.hasPermissions(context, "android.permission.READ_EXTERNAL_STORAGE")) {
                             it.setTitle("存储读取权限")
-                            it.a("上传附件需要被授予存储读取权限！")
+                            it.setMessage("上传附件需要被授予存储读取权限！")
                             it.show()
                         }
                     }
         }
 
-        private class CancelClickListener(private val executor: e_2) : DialogInterface.OnClickListener {
+        private class CancelClickListener(private val executor: RequestExecutor) : DialogInterface.OnClickListener {
             override fun onClick(dialog: DialogInterface?, which: Int) {
-                executor.K()
+                executor.execute()
             }
         }
     }

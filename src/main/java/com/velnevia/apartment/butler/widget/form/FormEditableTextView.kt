@@ -23,8 +23,7 @@ class FormEditableTextView @JvmOverloads constructor(
      * The helper reads the value back from this view, so validation always sees the current text.
      */
     private val formItemHelper = object : BaseFormItem() {
-        override val formItemValue: String?
-            get() = this@FormEditableTextView.formItemValue
+        override fun getFormItemValue(): String? = this@FormEditableTextView.getFormItemValue()
     }
 
     fun bindOptions(label: String, form: ServiceFormBean, index: Int, multiOption: Boolean) {
@@ -47,8 +46,7 @@ class FormEditableTextView @JvmOverloads constructor(
 
     override fun getFormItemId() = formItemHelper.formItemId
 
-    override val formItemValue: String?
-        get() = text.toString().let { if (it.isEmpty()) null else it }
+    override fun getFormItemValue(): String? = text.toString().let { if (it.isEmpty()) null else it }
 
     fun bind(label: String, bean: ServiceFormBean, index: Int) {
         formItemHelper.bind(label, bean, index)

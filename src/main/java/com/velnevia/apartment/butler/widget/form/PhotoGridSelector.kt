@@ -15,11 +15,11 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import app.repository.FileRepository
-import app.shared.core.base.image.ImageLoader
 import app.rx.RxTransformers
 import app.dialog.GridSpacingItemDecoration
 import app.form.BaseFormItem
 import app.form.FormItem
+import app.region.ViewBindings
 
 import com.velnevia.apartment.butler.ctzc.R
 import com.velnevia.apartment.butler.data.ao.ServiceFormBean
@@ -172,8 +172,7 @@ class PhotoGridSelector @JvmOverloads constructor(
                 if (!selector.onlyDisplay && photo.isNotEmpty()) {
                     selector.uploadPhoto(photo, holder)
                 }
-                // 图片加载器实例为空，调用时会抛出空指针异常
-                (null as ImageLoader?)!!.display(holder.displayView!!, photo, 0)
+                ViewBindings.loadImage(holder.displayView!!, photo, 0)
                 holder.displayView!!.setOnClickListener {
                     // Preview gets a copy, so later removals do not change the list it shows.
                     val localPhotos = ArrayList(photos!!)

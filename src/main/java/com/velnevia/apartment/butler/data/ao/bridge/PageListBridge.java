@@ -1,11 +1,11 @@
 package com.velnevia.apartment.butler.data.ao.bridge;
 
-import c.j.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PageListBridge<T> {
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     public int code;
-    @c_2(value = "message")
+    @SerializedName(value = "message")
     public String msg;
     public PageBridge<T> data;
 

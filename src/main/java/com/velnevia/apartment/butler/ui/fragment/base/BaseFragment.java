@@ -25,7 +25,7 @@ import com.velnevia.apartment.butler.ctzc.R;
  */
 public abstract class BaseFragment<VDB extends ViewDataBinding> extends Fragment {
     public FragmentActivity activity;
-    public VDB binding;
+    public VDB mBinding;
     public StatusViewBinding layoutBinding;
     public boolean userVisible;
     public boolean viewCreated;
@@ -46,10 +46,11 @@ public abstract class BaseFragment<VDB extends ViewDataBinding> extends Fragment
 
         // Inflated against contentLayout for its layout params but not attached, so it can be
         // inserted at index 0, beneath any children contentLayout already holds.
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), layoutBinding.contentLayout, false);
-        layoutBinding.contentLayout.addView(binding.getRoot(), 0);
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), layoutBinding.contentLayout, false);
+        layoutBinding.contentLayout.addView(mBinding.getRoot(), 0);
+        mBinding.setLifecycleOwner(this);
 
-        // initView runs before the view is returned, so binding and layoutBinding are set but
+        // initView runs before the view is returned, so mBinding and layoutBinding are set but
         // onViewCreated has not run yet.
         initView();
 

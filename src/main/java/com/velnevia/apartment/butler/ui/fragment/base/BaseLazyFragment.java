@@ -22,7 +22,7 @@ import com.velnevia.apartment.butler.ctzc.R;
  */
 public abstract class BaseLazyFragment<VDB extends ViewDataBinding> extends Fragment {
     public FragmentActivity activity;
-    public VDB binding;
+    public VDB mBinding;
     public boolean userVisible;
     public boolean viewCreated;
     public boolean loaded;
@@ -38,8 +38,8 @@ public abstract class BaseLazyFragment<VDB extends ViewDataBinding> extends Frag
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         BaseFrameBinding layoutBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_base_lazy, container, false);
 
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), layoutBinding.contentFrame, false);
-        layoutBinding.contentFrame.addView(binding.getRoot(), 0);
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), layoutBinding.contentFrame, false);
+        layoutBinding.contentFrame.addView(mBinding.getRoot(), 0);
 
         initView();
 

@@ -25,7 +25,7 @@ import com.velnevia.apartment.butler.ctzc.R;
  * RefreshHelper, and data loads lazily once the view exists and the fragment is visible.
  */
 public abstract class BaseListFragment extends Fragment implements PagingCallback, RefreshMarker {
-    public RefreshListBinding binding;
+    public RefreshListBinding mBinding;
     public FragmentActivity activity;
 
     public boolean viewCreated;
@@ -43,12 +43,12 @@ public abstract class BaseListFragment extends Fragment implements PagingCallbac
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_base_list, container, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_base_list, container, false);
 
         // Created before initView so subclasses can already use listController there.
-        listController = new RefreshHelper(this, binding.refreshLayout, binding.recyclerView, binding.statusView);
+        listController = new RefreshHelper(this, mBinding.refreshLayout, mBinding.recyclerView, mBinding.statusView);
 
-        binding.setStatusListener(() -> {
+        mBinding.setStatusListener(() -> {
             // 第一页重新加载时重置首次加载状态
             if (listController.getPage() == 1) {
                 listController.resetFirstLoad();
@@ -58,7 +58,7 @@ public abstract class BaseListFragment extends Fragment implements PagingCallbac
 
         initView();
 
-        return binding.getRoot();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class BaseListFragment extends Fragment implements PagingCallbac
     public abstract void initView();
 
     public void applyResource(Resource resource) {
-        // Every resource state goes to listController, which was given binding.statusView.
+        // Every resource state goes to listController, which was given mBinding.statusView.
         listController.handleResource(resource);
     }
 

@@ -1,6 +1,0 @@
-package com.velnevia.apartment.butler.ui.activity;
-
-import com.just.agentweb.WebViewClient;
-
-public final class WebActivity$DefaultWebViewClient extends WebViewClient {
-      }

@@ -1,0 +1,7 @@
+// Plain stand-in for czxing's BarcodeFormat (me.devilsen:czxing, not served; a native camera
+// scanner, not rebuilt).
+package me.devilsen.czxing.code;
+
+public enum BarcodeFormat {
+    QR_CODE, CODE_128, EAN_13
+}
