@@ -1,10 +1,9 @@
 // Small working replacement for SimpleRatingBar (com.iarcuschin:simpleratingbar, not served): a
-// row of stars (srb_numberOfStars, srb_starSize) filled up to the rating, set by touch in steps
-// of srb_stepSize unless srb_isIndicator; a listener hears each change.
+// row of five stars filled up to the rating, which a touch sets in whole stars; a listener hears
+// each change.
 package com.iarcuschin.simpleratingbar;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -13,11 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class SimpleRatingBar extends View {
-    private final int numberOfStars;
-    private final float stepSize;
-    private final boolean isIndicator;
+    private static final int STARS = 5;
     private final int starSize;
-    private final int fillColor;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path star = new Path();
     private float rating;
@@ -25,15 +21,7 @@ public class SimpleRatingBar extends View {
 
     public SimpleRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SimpleRatingBar);
-        numberOfStars = Math.max(1, a.getInt(R.styleable.SimpleRatingBar_srb_numberOfStars, 5));
-        stepSize = a.getFloat(R.styleable.SimpleRatingBar_srb_stepSize, 1f);
-        isIndicator = a.getBoolean(R.styleable.SimpleRatingBar_srb_isIndicator, false);
-        starSize = a.getDimensionPixelSize(R.styleable.SimpleRatingBar_srb_starSize,
-                (int) (24 * getResources().getDisplayMetrics().density));
-        fillColor = a.getColor(R.styleable.SimpleRatingBar_srb_fillColor, 0xFFFFA000);
-        rating = a.getFloat(R.styleable.SimpleRatingBar_srb_rating, 0f);
-        a.recycle();
+        starSize = (int) (28 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < 10; i++) {
             double angle = Math.PI * i / 5 - Math.PI / 2;
             float r = i % 2 == 0 ? 0.5f : 0.2f;
@@ -56,7 +44,7 @@ public class SimpleRatingBar extends View {
     }
 
     private void setRating(float value, boolean fromUser) {
-        rating = Math.max(0, Math.min(numberOfStars, value));
+        rating = Math.max(0, Math.min(STARS, value));
         invalidate();
         if (listener != null) {
             listener.onRatingChanged(this, rating, fromUser);
@@ -69,20 +57,18 @@ public class SimpleRatingBar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(resolveSize(starSize * numberOfStars + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+        setMeasuredDimension(resolveSize(starSize * STARS + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
                 resolveSize(starSize + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (isIndicator || !isEnabled()) {
+        if (!isEnabled()) {
             return false;
         }
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) {
-            float stars = (event.getX() - getPaddingLeft()) / starSize;
-            float step = stepSize > 0 ? stepSize : 1f;
-            float value = (float) Math.ceil(stars / step) * step;
+            float value = (float) Math.ceil((event.getX() - getPaddingLeft()) / starSize);
             if (value != rating) {
                 setRating(value, true);
             }
@@ -93,7 +79,7 @@ public class SimpleRatingBar extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (int i = 0; i < numberOfStars; i++) {
+        for (int i = 0; i < STARS; i++) {
             float fill = Math.max(0, Math.min(1, rating - i));
             canvas.save();
             canvas.translate(getPaddingLeft() + i * starSize, getPaddingTop());
@@ -103,7 +89,7 @@ public class SimpleRatingBar extends View {
             canvas.drawPath(star, paint);
             if (fill > 0) {
                 canvas.clipRect(0, 0, fill, 1);
-                paint.setColor(fillColor);
+                paint.setColor(0xFFFFA000);
                 canvas.drawPath(star, paint);
             }
             canvas.restore();

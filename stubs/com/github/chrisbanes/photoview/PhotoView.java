@@ -22,10 +22,6 @@ public class PhotoView extends AppCompatImageView {
     private final ScaleGestureDetector scaleGestures;
     private OnPhotoTapListener photoTapListener;
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setScaleType(ScaleType.MATRIX);

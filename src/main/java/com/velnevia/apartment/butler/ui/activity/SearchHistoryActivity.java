@@ -173,7 +173,8 @@ public final class SearchHistoryActivity extends BaseNormalActivity<SearchBarBin
                 App app = App.getInstance();
                 Intrinsics.checkExpressionValueIsNotNull(app, "App.getInstance()");
                 app.getDatabase().searchHistoryDao().clear();
-                ((SearchBarBinding) SearchHistoryActivity.this.binding).inputLayout.removeAllViews();
+                // The rows are views, so they are removed on the main thread.
+                SearchHistoryActivity.this.runOnUiThread(() -> ((SearchBarBinding) SearchHistoryActivity.this.binding).inputLayout.removeAllViews());
             }
         });
     }
