@@ -12,16 +12,13 @@ extra=()
 res=()
 [ -d "$root/src/main/res" ] && res+=(-S "$root/src/main/res")
 [ -d "$root/stubs/res" ] && res+=(-S "$root/stubs/res")
-[ -d "$out/aar-classes" ] && fresh= || fresh=1
 for aar in "$out"/aars/*.aar; do
   [ -e "$aar" ] || continue
   d="$out/aar/$(basename "$aar" .aar)"
-  if [ ! -d "$d" ] || [ -n "$fresh" ]; then
+  if [ ! -d "$d" ]; then
     mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -e "$j" ] && { unzip -q -o "$j" -d "$out/classes" -x 'META-INF/*' || { rc=$?; [ $rc -eq 1 ] || [ $rc -eq 11 ]; }; }
-      # again apart for Kotlin, which can't see nested classes in its own output dir (pom.xml: deps-cp)
-      [ -e "$j" ] && { unzip -q -o "$j" -d "$out/aar-classes" -x 'META-INF/*' || { rc=$?; [ $rc -eq 1 ] || [ $rc -eq 11 ]; }; }
     done
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
