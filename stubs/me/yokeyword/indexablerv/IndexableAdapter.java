@@ -43,7 +43,8 @@ public abstract class IndexableAdapter<T extends IndexableEntity> extends Recycl
         List<Integer> order = new ArrayList<>();
         for (int i = 0; i < datas.size(); i++) {
             String field = datas.get(i).getFieldIndexBy();
-            String pinyin = Pinyin.toPinyin(field == null ? "" : field.trim(), "");
+            // lower case, as the app's search compares it with a lower-cased keyword
+            String pinyin = Pinyin.toPinyin(field == null ? "" : field.trim(), "").toLowerCase(java.util.Locale.ROOT);
             datas.get(i).setFieldPinyinIndexBy(pinyin);
             pinyins.add(pinyin);
             order.add(i);

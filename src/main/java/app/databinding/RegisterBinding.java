@@ -167,13 +167,13 @@ public class RegisterBinding extends RadioFormBinding {
         } else {
             editableViewVISIBLEViewGONE = 0;
         }
-        // The two values are always opposite. Editable true shows realNameEt and personalLabel and
-        // hides companyLabel and companyNameEt; false does the reverse.
+        // The two values are always opposite. Editable true (a company) shows companyLabel and
+        // companyNameEt and hides realNameEt and personalLabel; false does the reverse.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.realNameEt.setVisibility(editableViewVISIBLEViewGONE);
-            this.companyLabel.setVisibility(editableViewGONEViewVISIBLE);
-            this.personalLabel.setVisibility(editableViewVISIBLEViewGONE);
-            this.companyNameEt.setVisibility(editableViewGONEViewVISIBLE);
+            this.realNameEt.setVisibility(editableViewGONEViewVISIBLE);
+            this.companyLabel.setVisibility(editableViewVISIBLEViewGONE);
+            this.personalLabel.setVisibility(editableViewGONEViewVISIBLE);
+            this.companyNameEt.setVisibility(editableViewVISIBLEViewGONE);
         }
     }
 }

@@ -31,7 +31,7 @@ class UpgradeManager {
             if (downloadDisposable != null && !downloadDisposable!!.isDisposed) {
                 downloadDisposable?.dispose()
             }
-            downloadDisposable = CommonRepository.instance.cachedApi.getAppVersion()
+            downloadDisposable = CommonRepository.instance.createService().getAppVersion()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(VersionCheckConsumer(activityContext))
@@ -50,14 +50,14 @@ class UpgradeManager {
                             builder.setMessage(versionInfo.updateText)
                             if (bridge.data?.forceUpdate == "1") {//强制更新
                                 builder.setCancelable(false)
-                                builder.setPositiveButton("", ForceUpdateListener(bridge))
+                                builder.setPositiveButton("升级", ForceUpdateListener(bridge))
                                 val dialog = builder.create()
                                 dialog.setCanceledOnTouchOutside(false)
                                 dialog.show()
                             } else {//非强制更新
                                 builder.setCancelable(true)
-                                builder.setPositiveButton("", ConfirmUpdateListener(bridge))
-                                builder.setNegativeButton("", DismissUpdateListener)
+                                builder.setPositiveButton("升级", ConfirmUpdateListener(bridge))
+                                builder.setNegativeButton("取消", DismissUpdateListener)
                                 builder.show()
                             }
                         }

@@ -1,6 +1,8 @@
 // Plain stand-in for JPush's operation result (cn.jiguang.sdk:jpush, not served): the alias, tags
-// and error code of an alias or tag operation; the stand-in never sends one.
+// and error code of an alias or tag operation, read from the result broadcast.
 package cn.jpush.android.api;
+
+import android.content.Intent;
 
 import java.util.Set;
 
@@ -8,6 +10,11 @@ public class JPushMessage {
     private String alias;
     private Set<String> tags;
     private int errorCode;
+
+    public JPushMessage(Intent result) {
+        alias = result.getStringExtra("alias");
+        errorCode = result.getIntExtra("errorCode", 0);
+    }
 
     public String getAlias() {
         return alias;

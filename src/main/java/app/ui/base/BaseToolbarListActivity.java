@@ -76,10 +76,10 @@ public abstract class BaseToolbarListActivity extends AppCompatActivity implemen
     }
 
     /**
-     * 是否还有下一页数据
+     * 是否为第一页：callers replace the items on the first page and append later pages
      */
     public boolean hasNextPage() {
-        return !listHelper.lastPage;
+        return listHelper.isFirstPage();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class AboutActivity extends BaseToolbarActivity<TextBindingBase> {
                 ds.setUnderlineText(true);
                 ds.clearShadowLayer();
             }
-        }, 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // Characters 7 to 14 are tinted, and the same range opens the user agreement.
         ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPrimary)), 7, 15, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ss.setSpan(new ClickableSpan() {

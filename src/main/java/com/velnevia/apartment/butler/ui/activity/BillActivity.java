@@ -31,7 +31,7 @@ public final class BillActivity extends BaseToolbarActivity<TabPagerBinding2> {
         TabFragmentAdapter adapter = new TabFragmentAdapter(getSupportFragmentManager(), fragments.length) {
             @Override public Fragment createFragment(int pos) {
                 // The page position goes to newFragment, so pages 0 to 2 line up with the titles.
-                return BaseFragment.newFragment(BillListFragment.class, pos);
+                return BillActivity.this.fragments[pos] = BaseFragment.newFragment(BillListFragment.class, pos);
             }
         };
         adapter.setTitles(new String[]{"支付账单", "退款账单", "全部"});

@@ -88,8 +88,8 @@ public final class ContractFeeResDetailsActivity extends BaseToolbarActivity<Con
                         if (data != null) {
                             List<ContractFeeResDetailsBean.Expenses> expensesList = data.getExpenses();
                             if (expensesList != null) {
+                                ContractFeeResDetailsActivity.this.mBinding.expensesContainer.removeAllViews();
                                 for (ContractFeeResDetailsBean.Expenses item : expensesList) {
-                                    ContractFeeResDetailsActivity.this.mBinding.expensesContainer.removeAllViews();
                                     // attachToParent is true, so each inflated row is added to
                                     // expensesContainer directly.
                                     ExpensesBinding itemBinding = DataBindingUtil.inflate(ContractFeeResDetailsActivity.this.getLayoutInflater(), R.layout.layout_fee_terms_item1, ContractFeeResDetailsActivity.this.mBinding.expensesContainer, true);

@@ -27,10 +27,10 @@ public final class ServiceLogListActivity extends BaseToolbarActivity<TabPagerBi
 
       @Override
       public Fragment createFragment(int position) {
-        // Each page gets its own ServiceLogListFragment, built with its page index as the
-        // argument.
+        // Each page gets its own ServiceLogListFragment, built with its status (1 unfinished,
+        // 2 finished, 3 closed: the page index plus one, as search passes it) as the argument.
         Fragment fragment = BaseFragment
-            .newFragment(ServiceLogListFragment.class, position);
+            .newFragment(ServiceLogListFragment.class, position + 1);
         Intrinsics.checkExpressionValueIsNotNull(fragment, "BaseFragment.newInstance…nt::class.java, position)");
         return fragment;
       }

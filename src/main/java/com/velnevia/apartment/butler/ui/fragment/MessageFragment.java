@@ -174,12 +174,13 @@ public final class MessageFragment extends BaseLazyFragment<ListBaseBinding> imp
             @Override
             public final void onChanged(Resource<List<MessageBean>> it) {
 
+                // read before handleResult, which ends the refresh and steps back an empty page
+                boolean firstPage = getCurrentPage() == 1;
                 handleResult(it);
 
-                // While refreshing, the page replaces the list; otherwise it is appended as the
-                // next page.
+                // The first page replaces the list; a later one is appended.
                 if (it.isSuccess()) {
-                    if (isRefreshing()) {
+                    if (firstPage) {
                         adapter.setItems(it.getData());
                     } else {
                         adapter.addItems(it.getData());
@@ -195,9 +196,9 @@ public final class MessageFragment extends BaseLazyFragment<ListBaseBinding> imp
                     getViewModel().refreshUnread();
 
                 } else if (it.isEmpty()) {
-                    // An empty result clears the unread mark only during a refresh; an empty later
-                    // page leaves the mark as it is.
-                    if (isRefreshing()) {
+                    // An empty first page clears the unread mark; an empty later page leaves the
+                    // mark as it is.
+                    if (firstPage) {
                         FragmentActivity activity = MessageFragment.this.activity;
                         // The mark lives on MainActivity; under any other host activity nothing is
                         // updated.
