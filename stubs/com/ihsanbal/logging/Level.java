@@ -3,5 +3,5 @@
 package com.ihsanbal.logging;
 
 public enum Level {
-    NONE, BASIC, HEADERS, BODY
+    NONE, BASIC, BODY
 }

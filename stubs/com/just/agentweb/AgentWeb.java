@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 public final class AgentWeb implements WebCreator, JsInterfaceHolder, WebLifeCycle {
 
     public enum SecurityType {
-        DEFAULT_CHECK, STRICT_CHECK
+        STRICT_CHECK
     }
 
     final Activity activity;
@@ -30,9 +30,7 @@ public final class AgentWeb implements WebCreator, JsInterfaceHolder, WebLifeCyc
     private final ProgressBar indicator;
     private View errorView;
     boolean interceptUnknownUrl;
-    DefaultWebClient.OpenOtherPageWays openOtherPageWays = DefaultWebClient.OpenOtherPageWays.ASK;
     AgentWebUIControllerImplBase uiController = new AgentWebUIControllerImplBase();
-    private SecurityType securityType = SecurityType.DEFAULT_CHECK;
 
     private AgentWeb(AgentBuilder b) {
         activity = b.activity;
@@ -61,10 +59,6 @@ public final class AgentWeb implements WebCreator, JsInterfaceHolder, WebLifeCyc
         }
         b.parent.addView(frame, b.layoutParams);
         interceptUnknownUrl = b.interceptUnknownUrl;
-        securityType = b.securityType;
-        if (b.openOtherPageWays != null) {
-            openOtherPageWays = b.openOtherPageWays;
-        }
         if (b.uiController != null) {
             uiController = b.uiController;
         }
@@ -120,17 +114,15 @@ public final class AgentWeb implements WebCreator, JsInterfaceHolder, WebLifeCyc
         return this;
     }
 
-    /** In STRICT_CHECK an object is added only if it exposes a @JavascriptInterface method. */
+    /** STRICT_CHECK: an object is added only if it exposes a @JavascriptInterface method. */
     @Override
     public JsInterfaceHolder addJavaObject(String name, Object object) {
-        if (securityType == SecurityType.STRICT_CHECK) {
-            boolean annotated = false;
-            for (Method m : object.getClass().getMethods()) {
-                annotated |= m.isAnnotationPresent(JavascriptInterface.class);
-            }
-            if (!annotated) {
-                throw new IllegalArgumentException(name + ": no @JavascriptInterface method");
-            }
+        boolean annotated = false;
+        for (Method m : object.getClass().getMethods()) {
+            annotated |= m.isAnnotationPresent(JavascriptInterface.class);
+        }
+        if (!annotated) {
+            throw new IllegalArgumentException(name + ": no @JavascriptInterface method");
         }
         webView.addJavascriptInterface(object, name);
         return this;
@@ -174,11 +166,9 @@ public final class AgentWeb implements WebCreator, JsInterfaceHolder, WebLifeCyc
         private android.webkit.WebChromeClient webChromeClient;
         private int errorLayout;
         private int errorClickId = -1;
-        private SecurityType securityType = SecurityType.DEFAULT_CHECK;
         private AgentWebUIControllerImplBase uiController;
         private final java.util.List<MiddlewareWebClientBase> clientMiddlewares = new java.util.ArrayList<>();
         private final java.util.List<MiddlewareWebChromeBase> chromeMiddlewares = new java.util.ArrayList<>();
-        private DefaultWebClient.OpenOtherPageWays openOtherPageWays;
         private boolean interceptUnknownUrl;
 
         AgentBuilder(Activity activity) {
@@ -212,8 +202,8 @@ public final class AgentWeb implements WebCreator, JsInterfaceHolder, WebLifeCyc
             return this;
         }
 
+        /** STRICT_CHECK, the only type, is always in force. */
         public AgentBuilder setSecurityType(SecurityType type) {
-            securityType = type;
             return this;
         }
 
@@ -232,8 +222,8 @@ public final class AgentWeb implements WebCreator, JsInterfaceHolder, WebLifeCyc
             return this;
         }
 
+        /** ASK, the only way, is always in force. */
         public AgentBuilder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
-            openOtherPageWays = ways;
             return this;
         }
 

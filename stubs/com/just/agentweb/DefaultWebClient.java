@@ -1,6 +1,6 @@
 // Small working replacement for AgentWeb's DefaultWebClient (com.just.agentweb:agentweb, not
 // served): AgentWeb's first WebView client. Web links load in the page; a link of another scheme
-// opens the app that handles it directly, after asking, or not at all (OpenOtherPageWays), and one
+// opens the app that handles it after asking (OpenOtherPageWays.ASK, the app's choice), and one
 // no app handles is dropped when unknown urls are intercepted. A failed main page shows the error
 // view until a reload succeeds.
 package com.just.agentweb;
@@ -16,7 +16,7 @@ import android.webkit.WebView;
 public class DefaultWebClient extends MiddlewareWebClientBase {
 
     public enum OpenOtherPageWays {
-        DERECT, ASK, DISALLOW
+        ASK
     }
 
     private final AgentWeb agentWeb;
@@ -45,11 +45,7 @@ public class DefaultWebClient extends MiddlewareWebClientBase {
                 activity.startActivity(intent);
             }
         };
-        if (agentWeb.openOtherPageWays == OpenOtherPageWays.DERECT) {
-            open.run();
-        } else if (agentWeb.openOtherPageWays == OpenOtherPageWays.ASK) {
-            agentWeb.uiController.onOpenPagePrompt(view, uri.toString(), open);
-        }
+        agentWeb.uiController.onOpenPagePrompt(view, uri.toString(), open);
         return true;
     }
 

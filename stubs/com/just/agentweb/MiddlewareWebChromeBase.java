@@ -18,11 +18,4 @@ public class MiddlewareWebChromeBase extends WebChromeClient {
             next.onProgressChanged(view, newProgress);
         }
     }
-
-    @Override
-    public void onReceivedTitle(WebView view, String title) {
-        if (next != null) {
-            next.onReceivedTitle(view, title);
-        }
-    }
 }

@@ -47,9 +47,6 @@ public class IndexableLayout extends FrameLayout {
 
     public void setCompareMode(int mode) {
         compareMode = mode;
-        if (adapter != null) {
-            adapter.compareMode = mode;
-        }
     }
 
     public void setOverlayStyle_Center() {
@@ -73,9 +70,6 @@ public class IndexableLayout extends FrameLayout {
                 indexBar.setTitles(IndexableLayout.this.adapter.titles());
             }
         });
-        if (recyclerView.getLayoutManager() == null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        }
         recyclerView.setAdapter(adapter);
         indexBar.setTitles(adapter.titles());
     }

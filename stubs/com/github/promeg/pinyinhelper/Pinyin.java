@@ -77,9 +77,7 @@ public final class Pinyin {
         private final List<PinyinDict> dicts = new ArrayList<>();
 
         public Config with(PinyinDict dict) {
-            if (dict != null) {
-                dicts.add(dict);
-            }
+            dicts.add(dict);
             return this;
         }
     }

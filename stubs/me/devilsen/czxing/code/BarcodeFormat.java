@@ -3,5 +3,5 @@
 package me.devilsen.czxing.code;
 
 public enum BarcodeFormat {
-    QR_CODE, CODE_128, EAN_13
+    QR_CODE
 }

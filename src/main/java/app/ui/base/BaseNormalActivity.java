@@ -30,12 +30,11 @@ public abstract class BaseNormalActivity<VDB extends ViewDataBinding> extends Ap
     public VDB binding;
     public VDB mBinding;
     public Activity activity;
-    public Activity mActivity;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mActivity = activity = this;
+        activity = this;
         StatusBarUtils.setTransparentStatusBar(this);
         baseBinding = DataBindingUtil.setContentView(activity, R.layout.activity_base_normal);
         baseBinding.setMode(CommonUtils.getStatusBarHeight());

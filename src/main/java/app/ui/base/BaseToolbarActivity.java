@@ -30,13 +30,12 @@ public abstract class BaseToolbarActivity<VDB extends ViewDataBinding> extends A
     public VDB binding;
     public VDB mBinding;
     public Activity activity;
-    public Activity mActivity;
     public BaseStatusBinding toolbarBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mActivity = activity = this;
+        activity = this;
         StatusBarUtils.setTransparentStatusBar(this);
         toolbarBinding = DataBindingUtil.setContentView(activity, R.layout.activity_base_toolbar);
         toolbarBinding.setStatusListener(this::reload);

@@ -97,6 +97,14 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Opens the launcher screen and the one it sends the user to. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T startApp(Class<T> expected) {
+        Activity next = follow(open(MainActivity.class, new Intent(Intent.ACTION_MAIN)));
+        assertEquals(expected, next.getClass());
+        return (T) next;
+    }
+
     /** Logs the seeded tenant in through the login screen and returns the tabs it lands on. */
     protected MainActivity login() {
         LoginActivity login = open(LoginActivity.class);
@@ -118,6 +126,11 @@ public abstract class AppTestBase {
     public static BottomSheetDialog companySheet() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog instanceof BottomSheetDialog && dialog.isShowing() ? (BottomSheetDialog) dialog : null;
+    }
+
+    /** All the visible text on an activity's screen. */
+    public static String screen(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
     }
 
     /** All the visible text under a view, one line each. */

@@ -122,8 +122,9 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void switchTheBackendHost() {
-        AppConfig.setCurrentHost(AppConfig.hosts[0]);
         LoginActivity login = startApp(LoginActivity.class);
+        // a listed host to start from, set once the screen's update check went to the stand-in
+        AppConfig.setCurrentHost(AppConfig.hosts[0]);
         login.findViewById(R.id.switch_env_view).performLongClick();
         waitFor("host sheet", () -> companySheet() != null);
         android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) companySheet().customLayout.getChildAt(0);
@@ -314,14 +315,6 @@ public class AccountJobsTest extends AppTestBase {
 
     private static com.velnevia.apartment.butler.App App() {
         return com.velnevia.apartment.butler.App.getInstance();
-    }
-
-    /** Opens the launcher screen and the one it sends the user to. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T startApp(Class<T> expected) {
-        Activity next = follow(open(MainActivity.class, new Intent(Intent.ACTION_MAIN)));
-        assertEquals(expected, next.getClass());
-        return (T) next;
     }
 
     private static ShadowFingerprintManager enrolFingerprint() {

@@ -60,10 +60,6 @@ public class ContractJobsTest extends AppTestBase {
         return follow(main);
     }
 
-    private static String screen(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
     /** Clicks the row (the nearest clickable view) that shows the text. */
     private static void click(View root, String text) {
         View v = find(root, text);

@@ -94,10 +94,6 @@ public class HouseJobsTest extends AppTestBase {
         return null;
     }
 
-    private static String screen(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
     // ---- 9. find a rental
 
     @Test
@@ -131,8 +127,8 @@ public class HouseJobsTest extends AppTestBase {
         View content = popup().getContentView();
         RangeSeekBar bar = content.findViewById(R.id.sb_range_3);
         waitFor("slider laid out", () -> bar.getProgressWidth() > 0);
-        // drag the right thumb to 60 %: 0-3000
-        float x = bar.getProgressLeft() + bar.getProgressWidth() * 0.6f, y = bar.getHeight() / 2f;
+        // drag the right thumb to 60.5 % (mid-step, clear of float rounding): 0-3000
+        float x = bar.getProgressLeft() + bar.getProgressWidth() * 0.605f, y = bar.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             bar.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
@@ -254,9 +250,10 @@ public class HouseJobsTest extends AppTestBase {
         assertEquals("tel:028-80000001", call.getData().toString());
 
         detail.findViewById(R.id.house_location_tv).performClick();
-        Activity map = follow(detail);
-        assertEquals(HouseResMapActivity.class, map.getClass());
-        assertEquals("30.6570", map.getIntent().getStringExtra("param_1"));
+        // not opened: the map SDK would fetch from its own servers
+        Intent map = shadowOf(detail).getNextStartedActivity();
+        assertEquals(HouseResMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("30.6570", map.getStringExtra("param_1"));
     }
 
     @Test

@@ -81,16 +81,9 @@ public class WebAndUpdateJobsTest extends AppTestBase {
         }
     }
 
-    /** The app's start without a stored user: the launcher sends the user to log in. */
-    private static Activity start() {
-        Activity login = follow(open(MainActivity.class));
-        assertEquals(LoginActivity.class, login.getClass());
-        return login;
-    }
-
     @Test
     public void agreementLinksOnLoginAndRegisterOpenTheirPages() {
-        Activity login = start();
+        Activity login = startApp(LoginActivity.class);
         tapLink(login.findViewById(R.id.treaty_txt), "《用户协议》", 0);
         assertEquals("https://agreement.example/h5/user_service_agreement_app.html", loaded(follow(login)));
         tapLink(login.findViewById(R.id.treaty_txt), "《隐私政策》", 0);
@@ -142,7 +135,7 @@ public class WebAndUpdateJobsTest extends AppTestBase {
     public void aNewerVersionIsOfferedAndDownloadedFromTheServer() throws Exception {
         version().addProperty("appVersionCode", "47");
         version().addProperty("appVersionName", "1.1.14");
-        Activity login = start();
+        Activity login = startApp(LoginActivity.class);
         waitFor("update dialog", () -> updateDialog() != null);
         AlertDialog dialog = updateDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("修复已知问题"));

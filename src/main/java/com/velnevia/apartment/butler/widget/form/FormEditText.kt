@@ -12,11 +12,7 @@ import com.velnevia.apartment.butler.data.ao.ServiceFormBean
 /**
  * Text input of a service form. Its value is the typed text, and empty text counts as no value.
  */
-class FormEditText : AppCompatEditText, FormItem {
-
-    constructor(context: Context) : super(context)
-
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+class FormEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs), FormItem {
 
     private val formItemHelper = object : BaseFormItem() {
         override fun getFormItemValue(): String? = this@FormEditText.getFormItemValue()

@@ -33,10 +33,6 @@ public class RangeSeekBar extends View {
     private ThumbDrawer currentThumb;
     private RangeSeekBarListener listener;
 
-    public RangeSeekBar(Context context) {
-        this(context, null);
-    }
-
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RangeSeekBar);
