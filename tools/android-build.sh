@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Build step run by Maven (generate-sources): unpacks the AARs' classes, lays out the sources
-# that are in the build (all of src/main/java less tools/excludes.txt), makes R with Debian's aapt
+# Build step run by Maven (generate-sources): unpacks the AARs' classes, makes R with Debian's aapt
 # and writes the test_config.properties through which Robolectric finds the resources.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
@@ -29,15 +28,7 @@ for aar in "$out"/aars/*.aar; do
 done
 [ -f "$root/stubs/res-packages.txt" ] && extra+=($(cat "$root/stubs/res-packages.txt"))
 
-# 2. the sources in the build
-rm -rf "$out/src-main"
-cp -rs "$root/src/main/java" "$out/src-main"
-excludes=${EXCLUDES_FILE:-$root/tools/excludes.txt}
-if [ -z "${NO_EXCLUDES:-}" ] && [ -f "$excludes" ]; then
-  { grep -v '^\s*\(#\|$\)' "$excludes" || true; } | while read -r f; do rm -rf "$out/src-main/$f"; done
-fi
-
-# 3. R and the resource apk
+# 2. R and the resource apk
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 IFS=: ; pkgs="${extra[*]:-}"; unset IFS
