@@ -644,7 +644,9 @@ public final class BackendServer {
         if (!r.json.isJsonArray()) throw fail("参数错误");
         JsonObject values = new JsonObject();
         for (JsonElement e : r.json.getAsJsonArray()) {
-            if (str(e.getAsJsonObject(), "id") != null) values.add(str(e.getAsJsonObject(), "id"), e.getAsJsonObject().get("value"));
+            String formId = str(e.getAsJsonObject(), "id"), value = str(e.getAsJsonObject(), "value");
+            // the two ends of a date range come as two items with one id: kept as "start,end"
+            if (formId != null) values.addProperty(formId, values.has(formId) ? str(values, formId) + "," + value : value);
         }
         for (JsonElement e : forms(r, null)) {
             JsonObject f = e.getAsJsonObject();

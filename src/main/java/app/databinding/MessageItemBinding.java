@@ -17,7 +17,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
     public MessageBean message;
 
     public MessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView titleTv, View divider, TextView timeTv, TextView contentTv) {
+            , TextView contentTv, View divider, TextView timeTv, TextView titleTv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleTv = titleTv;
         this.timeTv = timeTv;

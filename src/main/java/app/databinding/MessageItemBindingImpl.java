@@ -58,7 +58,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
     public MessageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[2], (View)bindings[4], (TextView)bindings[1], (TextView)bindings[3]);
         this.dirtyFlags = -1L;
-        this.titleTv.setTag((Object)null);
+        this.contentTv.setTag((Object)null);
         // Slot 0 is the FrameLayout root, which has no field in the base class.
         this.rootLayout = (FrameLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
@@ -97,7 +97,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
         }
 
         if (temp != 0L) {
-            TextViewBindingAdapter.setText(this.titleTv, messageContent);
+            TextViewBindingAdapter.setText(this.contentTv, messageContent);
             TextViewBindingAdapter.setText(this.timeTv, messageTimeStr);
         }
 

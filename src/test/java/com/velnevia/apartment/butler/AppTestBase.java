@@ -14,7 +14,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import app.core.AppConfig;
@@ -46,6 +48,8 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() {
         server = BackendServer.start(0);
+        // a device's storage root stays put, as AppConfig.downloadDir (read once) expects
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppConfig.downloadDir.substring(0, AppConfig.downloadDir.indexOf("/Vendor/"))));
         // statics survive from one test to the next in the same class loader
         AppConfig.currentHost = null;
         AppConfig.companyRouteUrl = null;

@@ -123,7 +123,9 @@ public class BillJobsTest extends AppTestBase {
     public void billDetailCallsTheCompanyAndOpensTheContract() {
         Activity tabs = fromHome(R.id.bills_tv);
         BillDetailActivity detail = detail(tabs, page(tabs, 0, "ZD202405001"), "安居公寓收款账单");
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("物业费"));
+        // a bill with no adjustment still shows its number and its contract's
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("物业费") && shown.contains("ZD202405001") && shown.contains("HT2024001"));
         detail.findViewById(R.id.call_company_iv).performClick();
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -222,16 +224,21 @@ public class BillJobsTest extends AppTestBase {
     public void applyingForAnInvoiceStoresItAsApplied() {
         ApplyForInvoiceActivity form = applyForm();
         View root = form.getWindow().getDecorView();
+        form.findViewById(R.id.for_person_rb).performClick();
+        shadowOf(getMainLooper()).idle();
         fields(form.findViewById(R.id.invoice_type_field_container), new ArrayList<>()).get(0).setText("张三");
+        byText(root, "纸质发票").performClick();
         byText(root, "提交申请").performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("applied", () -> shadowOf(form).peekNextStartedActivity() != null);
         JsonObject invoice = stored("invoices", "id", "i1");
         assertEquals(1, invoice.get("turnoverInvoiceStatus").getAsInt());
         assertEquals("张三", invoice.getAsJsonObject("application").get("gmfMc").getAsString());
+        assertEquals(3, invoice.getAsJsonObject("application").get("fplx").getAsInt());
         Activity status = follow(form);
         assertEquals(AppliedInvoiceStatusActivity.class, status.getClass());
-        assertTrue(texts(status.getWindow().getDecorView()).contains("个人"));
+        String shown = texts(status.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("个人") && shown.contains("纸质普票"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,7 +38,11 @@ import com.velnevia.apartment.butler.ui.activity.UserInfoActivity;
 import com.velnevia.apartment.butler.ui.activity.VerifyListActivity;
 import com.velnevia.apartment.butler.ui.activity.WebActivity;
 import com.velnevia.apartment.butler.ui.activity.WelcomeActivity;
+import com.velnevia.apartment.butler.widget.picker.ULoopView;
 
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -157,6 +162,9 @@ public class HomeJobsTest extends AppTestBase {
         RecyclerView notices = list(page, R.id.msg_rv);
         waitFor("notices read", () -> rows(notices).contains("5月账单已生成") && status("m2") == 1 && !unreadMark(main));
         assertTrue(texts(page).contains("消息中心\n"));
+        // a notice shows its title, and its content apart from it
+        assertEquals("合同待签约", ((TextView) row(notices, 0).findViewById(R.id.title_tv)).getText().toString());
+        assertTrue(texts(row(notices, 0)).contains("新合同HT2024002待签约"));
 
         delete(row(notices, 0)); // the newest, the contract to sign
         waitFor("notice gone", () -> !rows(notices).contains("新合同HT2024002待签约"));
@@ -176,6 +184,7 @@ public class HomeJobsTest extends AppTestBase {
         // the first ten are read; two new ones and m1, m2 are left
         waitFor("unread count", () -> texts(page).contains("消息中心(4)"));
         assertTrue(unreadMark(main));
+        assertEquals("账单消息", ((TextView) page.findViewById(R.id.bills_msg_tv)).getText().toString());
     }
 
     @Test
@@ -194,7 +203,7 @@ public class HomeJobsTest extends AppTestBase {
         View messages = tab(main, 2);
         waitFor("the first company's notices", () -> rows(list(messages, R.id.msg_rv)).contains("5月账单已生成"));
         View mine = tab(main, 3);
-        rollToTheSecondCompany(mine);
+        rollToTheSecondCompany(mine, false);
         companySheet().confirmText.performClick();
         waitFor("switched", () -> texts(mine).contains("星河商业"));
         tab(main, 2);
@@ -208,7 +217,7 @@ public class HomeJobsTest extends AppTestBase {
     public void aSwitchTheServerRefusesShowsItsMessageAndKeepsTheCompany() {
         MainActivity main = login();
         View mine = tab(main, 3);
-        rollToTheSecondCompany(mine);
+        rollToTheSecondCompany(mine, true);
         // the user is taken out of that company meanwhile
         server.store().user("u1").getAsJsonArray("companies").remove(new JsonPrimitive("12"));
         companySheet().confirmText.performClick();
@@ -217,16 +226,19 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("anju", AppConfig.getCompanyRouteUrl());
     }
 
-    /** Opens the company picker from the user center and rolls the wheel one row up, to 星河商业. */
-    private static void rollToTheSecondCompany(View mine) {
+    /** Opens the company picker from the user center and rolls the wheel up, to 星河商业: a slow drag or a quick flick. */
+    private static void rollToTheSecondCompany(View mine, boolean flick) {
         mine.findViewById(R.id.switch_host_company_tv).performClick();
         waitFor("company picker", () -> companySheet() != null);
         View wheel = companySheet().customLayout.getChildAt(0);
         float row = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17, wheel.getResources().getDisplayMetrics()) * 2.4f;
-        long t = SystemClock.uptimeMillis();
+        long t = SystemClock.uptimeMillis(), step = flick ? 10 : 500;
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 2 * row, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 10, 0.8f * row, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 0.8f * row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + step, MotionEvent.ACTION_MOVE, 10, 1.4f * row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2 * step, MotionEvent.ACTION_MOVE, 10, 0.8f * row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2 * step, MotionEvent.ACTION_UP, 10, 0.8f * row, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); // the wheel settles
+        assertTrue(((ULoopView<?>) wheel).getSelectedString().contains("星河商业"));
     }
 
     @Test

@@ -79,14 +79,14 @@ public class ServiceJobsTest extends AppTestBase {
         assertEquals("家电", category.getText().toString());
 
         // date and time pickers
-        valueOf(rows, "期望上门日期").performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2025, 5, 1);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(valueOf(rows, "期望上门日期"), 2025, 5, 1);
         valueOf(rows, "期望上门时间").performClick();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(9, 5);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView rangeStart = valueOf(rows, "施工开始日期");
+        pickDate(rangeStart, 2025, 5, 2);
+        pickDate((TextView) ((ViewGroup) rangeStart.getParent()).getChildAt(3), 2025, 5, 4);
         ((TextView) valueOf(rows, "问题描述")).setText("空调不制冷");
 
         // a photo through the photo selector
@@ -111,7 +111,7 @@ public class ServiceJobsTest extends AppTestBase {
 
         int before = server.store().list("workorders").size();
         optionButton(form).performClick();
-        next(ServiceLogListActivity.class);
+        ServiceLogListActivity logs = next(ServiceLogListActivity.class);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject order = server.store().list("workorders").get(before).getAsJsonObject().getAsJsonObject("values");
         assertEquals("家电", order.get("f3").getAsString());
@@ -120,6 +120,17 @@ public class ServiceJobsTest extends AppTestBase {
         assertEquals("空调不制冷", order.get("f5").getAsString());
         assertTrue(order.get("f6").getAsString().endsWith("/leak.png"));
         assertTrue(order.get("f9").getAsString().endsWith("/quote.pdf"));
+        // the date range: both ends under one id, and both shown in the order's detail
+        assertEquals("2025-06-02,2025-06-04", order.get("f8").getAsString());
+        String shown = texts(openOrder(logs, 0, "报修").mBinding.ratingContainer);
+        assertTrue(shown, shown.contains("2025-06-02\n施工结束日期\n2025-06-04"));
+    }
+
+    private static void pickDate(TextView field, int year, int month, int day) {
+        field.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month, day);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
@@ -154,7 +165,7 @@ public class ServiceJobsTest extends AppTestBase {
 
     @Test
     public void followAWorkOrderUrgeItSeeItsProgressAndDownloadItsAttachment() throws Exception {
-        ServiceDetailActivity detail = openOrder(0, "退租申请");
+        ServiceDetailActivity detail = openOrder(openRecords(), 0, "退租申请");
         assertTrue(detail.mBinding.titleText.getText().toString().startsWith("退租申请"));
 
         detail.mBinding.secondaryButton.performClick();
@@ -172,11 +183,18 @@ public class ServiceJobsTest extends AppTestBase {
         allowOnPermissionScreen();
         waitFor("downloaded", () -> "下载完成，点击可尝试打开附件".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("退租须知：请在退租日前结清费用。", new String(Files.readAllBytes(new File(AppConfig.downloadDir, "退租须知.txt").toPath()), "UTF-8"));
+
+        // a second tap opens the downloaded file in a viewer, through the app's file provider
+        attachment.performClick();
+        allowOnPermissionScreen();
+        Intent view = nextIntent(Intent.ACTION_VIEW);
+        assertEquals("content", view.getData().getScheme());
+        assertEquals("text/plain", view.getType());
     }
 
     @Test
     public void closeAWorkOrderWithAReason() {
-        ServiceDetailActivity detail = openOrder(0, "报修");
+        ServiceDetailActivity detail = openOrder(openRecords(), 0, "报修");
         detail.mBinding.primaryButton.performClick();
         WorkOrderRevokeActivity revoke = next(WorkOrderRevokeActivity.class);
         assertFalse(revoke.mBinding.okBtn.isEnabled());
@@ -252,9 +270,8 @@ public class ServiceJobsTest extends AppTestBase {
         return next(ServiceLogListActivity.class);
     }
 
-    /** Opens the order named so on the tab of the records list. */
-    private ServiceDetailActivity openOrder(int tab, String name) {
-        ServiceLogListActivity logs = openRecords();
+    /** Opens the newest order named so on the tab of the records list. */
+    private ServiceDetailActivity openOrder(ServiceLogListActivity logs, int tab, String name) {
         waitFor("orders", () -> rows(logs, tab).contains(name));
         RecyclerView list = list(logs, tab);
         List<?> items = ((BaseLoadMoreAdapter<?>) list.getAdapter()).getItems();
@@ -315,7 +332,7 @@ public class ServiceJobsTest extends AppTestBase {
         items.getChildAt(0).performClick();
         ServiceFormActivity form = next(ServiceFormActivity.class);
         ViewGroup rows = form.findViewById(R.id.content_container);
-        waitFor("form", () -> rows.getChildCount() == 8);
+        waitFor("form", () -> rows.getChildCount() == 9);
         return form;
     }
 

@@ -225,7 +225,7 @@ public final class MessageFragment extends BaseLazyFragment<ListBaseBinding> imp
                 if (!it.isLoading()) {
                     if (it.isSuccess()&&it.getData().haveUnread()) {
                         final String title = "消息中心(" + it.getData().getUnreadCount() + ")";
-                        TextView textView = mBinding.titleTv;
+                        TextView textView = mBinding.footerTv;
                         textView.setText(title);
 
                         FragmentActivity activity = MessageFragment.this.activity;
@@ -237,7 +237,7 @@ public final class MessageFragment extends BaseLazyFragment<ListBaseBinding> imp
                         }
                     } else {
 
-                        TextView textView = mBinding.titleTv;
+                        TextView textView = mBinding.footerTv;
                         textView.setText("消息中心");
                         FragmentActivity activity = MessageFragment.this.activity;
                         if (!(activity instanceof MainActivity)) {

@@ -67,7 +67,7 @@ public class ULoopView<T> extends View {
 
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
-                settle(Math.round(-vy / 4 / itemHeight));
+                settle(Math.round(vy / 4 / itemHeight));
                 return true;
             }
         });
