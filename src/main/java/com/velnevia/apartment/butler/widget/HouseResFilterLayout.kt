@@ -500,10 +500,10 @@ class HouseResFilterLayout @JvmOverloads constructor(
 
             binding.confirmButton.setOnClickListener {
                 val str = binding.customNumber.text.toString()
-                val array = str.split("-")
+                // Text of the form "low-high" as written by onRangeChanged; the layout's word, or
+                // "不限" for the full range, means 0 to "不限". An upper bound of "不限" becomes 500000.
+                val array = if (str.contains("-")) str.split("-") else listOf("0", "不限")
 
-                // Expects text of the form "low-high" as written by onRangeChanged. An upper bound
-                // of "不限" becomes 500000.
                 val upper = if (array[1].equals("不限")) 500000 else Integer.parseInt(array[1])
 
                 // This path sets rentName and notifies the listener directly, bypassing

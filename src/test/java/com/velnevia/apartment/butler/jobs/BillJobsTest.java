@@ -224,8 +224,7 @@ public class BillJobsTest extends AppTestBase {
     public void applyingForAnInvoiceStoresItAsApplied() {
         ApplyForInvoiceActivity form = applyForm();
         View root = form.getWindow().getDecorView();
-        form.findViewById(R.id.for_person_rb).performClick();
-        shadowOf(getMainLooper()).idle();
+        // the personal form as it first opens
         fields(form.findViewById(R.id.invoice_type_field_container), new ArrayList<>()).get(0).setText("张三");
         byText(root, "纸质发票").performClick();
         byText(root, "提交申请").performClick();

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.tencent.mmkv.MMKV;
 import app.core.AppConfig;
+import app.ui.adapter2.BaseLoadMoreAdapter;
 import com.velnevia.apartment.butler.AppTestBase;
 import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.ui.activity.BillActivity;
@@ -171,20 +172,45 @@ public class HomeJobsTest extends AppTestBase {
         assertNull(server.store().find("messages", "id", "m1"));
     }
 
-    @Test
-    public void theMessageCenterCountsWhatIsStillUnreadBeyondItsFirstPage() {
-        for (int i = 10; i < 22; i++) {
-            JsonObject m = server.store().find("messages", "id", "m2").deepCopy();
-            m.addProperty("id", "n" + i);
+    /** Adds copies of the message, newer than the seeded ones. */
+    private void copies(String id, int count) {
+        for (int i = 10; i < 10 + count; i++) {
+            JsonObject m = server.store().find("messages", "id", id).deepCopy();
+            m.addProperty("id", id + "-" + i);
             m.addProperty("time", "2024-06-" + i + " 09:00:00");
             server.store().list("messages").add(m);
         }
+    }
+
+    @Test
+    public void theMessageCenterCountsWhatIsStillUnreadBeyondItsFirstPage() {
+        copies("m2", 12);
         MainActivity main = login();
         View page = tab(main, 2);
         // the first ten are read; two new ones and m1, m2 are left
         waitFor("unread count", () -> texts(page).contains("消息中心(4)"));
         assertTrue(unreadMark(main));
         assertEquals("账单消息", ((TextView) page.findViewById(R.id.bills_msg_tv)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h640dp")
+    public void theToDosAndTheNoticesLoadTheirNextPageAtTheEnd() {
+        copies("m4", 13);
+        copies("m2", 13);
+        MainActivity main = login();
+        scrollToTheEnd(list(main.fragmentAdapter.getFragment(0).getView(), R.id.todo_rv), 15);
+        scrollToTheEnd(list(tab(main, 2), R.id.msg_rv), 16);
+    }
+
+    /** Waits for the first page of ten, then scrolls down until all the items are there. */
+    private static void scrollToTheEnd(RecyclerView list, int all) {
+        BaseLoadMoreAdapter<?> adapter = (BaseLoadMoreAdapter<?>) list.getAdapter();
+        waitFor("the first page", () -> adapter.getItems() != null && adapter.getItems().size() == 10);
+        waitFor("the next page", () -> {
+            list.scrollBy(0, 500);
+            return adapter.getItems().size() == all;
+        });
     }
 
     @Test

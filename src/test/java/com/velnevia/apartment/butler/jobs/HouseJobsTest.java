@@ -12,7 +12,10 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.amap.api.location.AMapLocation;
+import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.adapter2.BaseLoadMoreAdapter;
 import com.velnevia.apartment.butler.AppTestBase;
 import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.ui.activity.HouseResDetailActivity;
@@ -123,6 +127,11 @@ public class HouseJobsTest extends AppTestBase {
     @Test
     public void customRentRangeFromTheSlider() {
         houseTab();
+        // 确定 with the slider untouched: the whole range
+        tab.findViewById(R.id.layout2).performClick();
+        popup().getContentView().findViewById(R.id.ok_btn).performClick();
+        waitFor("every rent", () -> listings().contains("锦绣花园") && listings().contains("天府人家"));
+
         tab.findViewById(R.id.layout2).performClick();
         View content = popup().getContentView();
         RangeSeekBar bar = content.findViewById(R.id.sb_range_3);
@@ -136,6 +145,33 @@ public class HouseJobsTest extends AppTestBase {
         assertEquals("0-3000", ((TextView) content.findViewById(R.id.custom_number)).getText().toString());
         content.findViewById(R.id.ok_btn).performClick();
         waitFor("rent up to 3000", () -> listings().contains("锦绣花园") && !listings().contains("天府人家"));
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h640dp")
+    public void switchingTheLeaseTypeAfterScrollingShowsTheFirstPageOfThatType() {
+        for (int i = 0; i < 13; i++) {
+            JsonObject house = server.store().find("houses", "id", "h3").deepCopy();
+            house.addProperty("id", "h3-" + i);
+            server.store().list("houses").add(house);
+        }
+        main = login();
+        main.findViewById(R.id.main_tab_2).performClick();
+        tab = main.fragmentAdapter.getFragment(1).getView();
+        RecyclerView list = tab.findViewById(R.id.recycler_view);
+        BaseLoadMoreAdapter<?> adapter = (BaseLoadMoreAdapter<?>) list.getAdapter();
+        waitFor("the second page", () -> {
+            list.scrollBy(0, 500);
+            return adapter.getItems() != null && adapter.getItems().size() == 15;
+        });
+        tab.findViewById(R.id.type_tv).performClick();
+        popup().getContentView().findViewById(R.id.business_rb).performClick();
+        waitFor("business listings", () -> String.valueOf(adapter.getItems()).contains("东大街写字楼"));
+        assertEquals(1, adapter.getItems().size());
+        tab.findViewById(R.id.type_tv).performClick();
+        popup().getContentView().findViewById(R.id.residential_rb).performClick();
+        waitFor("the first housing page", () -> String.valueOf(adapter.getItems()).contains("锦绣花园"));
+        assertEquals(10, adapter.getItems().size());
     }
 
     @Test
@@ -180,8 +216,11 @@ public class HouseJobsTest extends AppTestBase {
     @Test
     public void searchTheCityByPinyin() {
         PickCityActivity pick = openCityPicker();
-        ((EditText) pick.findViewById(R.id.input_et)).setText("sh");
         View results = pick.getSupportFragmentManager().findFragmentById(R.id.search_city_fragment).getView();
+        // each keyword filters every city, not the last keyword's matches
+        ((EditText) pick.findViewById(R.id.input_et)).setText("h");
+        waitFor("cities on h", () -> texts(results).contains("杭州") && !texts(results).contains("深圳"));
+        ((EditText) pick.findViewById(R.id.input_et)).setText("sh");
         waitFor("matching cities", () -> texts(results).contains("深圳") && !texts(results).contains("北京"));
         click(results, "深圳");
         assertEquals(440300, shadowOf(pick).getResultIntent().getIntExtra("param_1", 0));

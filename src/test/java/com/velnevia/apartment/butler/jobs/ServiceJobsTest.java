@@ -152,6 +152,9 @@ public class ServiceJobsTest extends AppTestBase {
         RecyclerView found = ((ServiceLogListFragment) search.getSupportFragmentManager().findFragmentByTag("log_list")).getRecyclerView();
         waitFor("search result and history", () -> rows(found).contains("报修") && texts(search.mBinding.searchHistoryGroup).equals("报修\n"));
         assertFalse(rows(found).contains("退租申请"));
+        search.mBinding.inputEt.setText("无此工单");
+        search.mBinding.inputEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("no match, no rows", () -> rows(found).equals("[]"));
 
         // filter the open orders by status
         shadowOf(logs).clickMenuItem(R.id.action_filter);
@@ -194,7 +197,12 @@ public class ServiceJobsTest extends AppTestBase {
 
     @Test
     public void closeAWorkOrderWithAReason() {
+        order("w1").getAsJsonObject("values").addProperty("f6", "/api/file/download/p1,/api/file/download/p2");
         ServiceDetailActivity detail = openOrder(openRecords(), 0, "报修");
+        ViewGroup form = detail.mBinding.ratingContainer;
+        waitFor("the form", () -> form.getChildCount() > 0);
+        int rows = form.getChildCount();
+        assertEquals(2, ((PhotoGridSelector) form.findViewById(R.id.photo_grid_selector)).getAdapter().getItemCount());
         detail.mBinding.primaryButton.performClick();
         WorkOrderRevokeActivity revoke = next(WorkOrderRevokeActivity.class);
         assertFalse(revoke.mBinding.okBtn.isEnabled());
@@ -203,6 +211,10 @@ public class ServiceJobsTest extends AppTestBase {
         waitFor("closed", revoke::isFinishing);
         assertEquals("已关闭", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(revoke).getResultCode());
+        // the detail reloads, its form shown once
+        deliver(detail, revoke);
+        waitFor("closed detail", () -> detail.mBinding.getServiceDetail().getWorkorderBaseInfoVO().getStatusCode() == 6);
+        assertEquals(rows, form.getChildCount());
         JsonObject w1 = order("w1");
         assertEquals(6, w1.get("statusCode").getAsInt());
         JsonArray logs = w1.getAsJsonArray("logs");

@@ -32,8 +32,6 @@ class ApplyForInvoiceActivity : BaseToolbarActivity<InvoiceBinding>() {
         mBinding.invoice = bill
 
         val personalBinding = DataBindingUtil.inflate<RadioStatusBinding>(layoutInflater, R.layout.layout_apply_for_invoice_for_personal, mBinding.contentLayout, true).also {
-            // This first personal form only toggles inceptLay visibility and leaves fplx at
-            // whatever forPersonal set. The re-inflated personal form below also sets fplx.
             it.typeGroup.setOnCheckedChangeListener(InceptToggleListener(it))
         }
         bindPersonalListeners(personalBinding)
@@ -90,21 +88,7 @@ class ApplyForInvoiceActivity : BaseToolbarActivity<InvoiceBinding>() {
                 viewModel.postBean = InvoiceDetailBean.forPersonal(viewModel.postBean)
                 val personal = DataBindingUtil.inflate<RadioStatusBinding>(layoutInflater, R.layout.layout_apply_for_invoice_for_personal, mBinding.contentLayout, true).also {
                     bindPersonalListeners(it)
-                    // Besides visibility, this listener sets fplx. In personal mode btn1 gives 1
-                    // and btn2 gives 3.
-                    it.typeGroup.setOnCheckedChangeListener { _, toggleId ->
-                        when (toggleId) {
-                            R.id.btn1 -> {
-                                it.inceptLay.setVisibility(View.GONE)
-                                viewModel.postBean.fplx = 1
-                            }
-
-                            R.id.btn2 -> {
-                                it.inceptLay.setVisibility(View.VISIBLE)
-                                viewModel.postBean.fplx = 3
-                            }
-                        }
-                    }
+                    it.typeGroup.setOnCheckedChangeListener(InceptToggleListener(it))
                 }
             }
         }
@@ -137,11 +121,20 @@ class ApplyForInvoiceActivity : BaseToolbarActivity<InvoiceBinding>() {
         viewModel.postBean = InvoiceDetailBean.forPersonal(initPostBean)
     }
 
-    class InceptToggleListener(val binding: RadioStatusBinding) : RadioGroup.OnCheckedChangeListener {
+    /**
+     * Besides visibility, this listener sets fplx. In personal mode btn1 gives 1 and btn2 gives 3.
+     */
+    inner class InceptToggleListener(val binding: RadioStatusBinding) : RadioGroup.OnCheckedChangeListener {
         override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
             when (checkedId) {
-                R.id.btn1 -> binding.inceptLay.setVisibility(View.VISIBLE)
-                R.id.btn2 -> binding.inceptLay.setVisibility(View.GONE)
+                R.id.btn1 -> {
+                    binding.inceptLay.setVisibility(View.GONE)
+                    viewModel.postBean.fplx = 1
+                }
+                R.id.btn2 -> {
+                    binding.inceptLay.setVisibility(View.VISIBLE)
+                    viewModel.postBean.fplx = 3
+                }
             }
         }
     }

@@ -207,8 +207,9 @@ public final class ServiceDetailActivity extends BaseToolbarActivity<ServiceDeta
      * 工单申报表单渲染
      * */
     public final void renderForms(List<ServiceFormBean> list) {
-        // Null or empty lists add nothing. Views are only appended to ratingContainer, and nothing
-        // here removes views from earlier calls.
+        // The rows of an earlier call go first, so a refresh shows the form once. Null or empty
+        // lists add nothing.
+        mBinding.ratingContainer.removeAllViews();
         if (list == null || list.isEmpty()) return;
 
         // 排序
@@ -274,26 +275,6 @@ public final class ServiceDetailActivity extends BaseToolbarActivity<ServiceDeta
                         pictureForm.photoGrid.setPhotos(c);
                     } else {
                         pictureForm.photoGrid.setPhotos(CollectionsKt.listOf(ViewBindings.resolveUrl(formValue)));
-                    }
-                }
-
-                String b = display.getFormValue();
-                if (b != null) {
-                    Boolean isBasic;
-                    if (StringsKt.contains(b, ",", false)) {
-                        isBasic = true;
-                    } else {
-                        isBasic = null;
-                    }
-                    if (isBasic != null) {
-                        isBasic.booleanValue();
-                        List<String> strings = StringsKt.split(display.getFormValue(), new String[]{","},
-                                false, 0);
-                        List<String> c = new ArrayList<>();
-                        for (String url : strings) {
-                            c.add(url);
-                        }
-                        pictureForm.photoGrid.setPhotos(c);
                     }
                 }
 

@@ -115,6 +115,7 @@ class HomeFragment : BaseLazyFragment<StatusListBinding2>(),
 
         adapter = MessageListAdapter(this)
         mBinding.recyclerView.adapter = adapter
+        refreshStatusDelegate.attachScrollListener()
 
         messageViewModel.getMessageList(2, null).observe(viewLifecycleOwner,
             Observer<Resource<List<MessageBean>>> {

@@ -276,6 +276,7 @@ class HouseResFragment : BaseFragment<HouseListBaseBinding>(), PagingCallback, R
                         this@HouseResFragment.mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout3)!!.visibility = View.VISIBLE
                         this@HouseResFragment.mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout5)!!.visibility = View.GONE
                         dismiss()
+                        this@HouseResFragment.setPage(1)
                         this@HouseResFragment.loadMore()
                     }
                     // 生意
@@ -289,6 +290,7 @@ class HouseResFragment : BaseFragment<HouseListBaseBinding>(), PagingCallback, R
                         this@HouseResFragment.mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout3)!!.visibility = View.GONE
                         this@HouseResFragment.mBinding.filterLayout.findViewById<LinearLayout>(R.id.layout5)!!.visibility = View.VISIBLE
                         dismiss()
+                        this@HouseResFragment.setPage(1)
                         this@HouseResFragment.loadMore()
                     }
                 }

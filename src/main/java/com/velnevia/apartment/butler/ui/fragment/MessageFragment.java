@@ -141,6 +141,7 @@ public final class MessageFragment extends BaseLazyFragment<ListBaseBinding> imp
 
         adapter = new MessageAdapter(this);
         getRecyclerView().setAdapter(adapter);
+        refreshStatusDelegate.attachScrollListener();
 
         // 加载中
         showLoading();

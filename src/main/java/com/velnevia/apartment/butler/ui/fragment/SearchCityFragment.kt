@@ -21,10 +21,14 @@ class SearchCityFragment: BaseListFragment() {
 
     private var keyword: String? = null
 
+    // every region showRegions was given, which each keyword filters afresh
+    private var regions: List<RegionBean> = emptyList()
+
     /**
      * A keyword entered before the data arrived is applied again to the newly set regions.
      */
     fun showRegions(data: List<RegionBean>?) {
+        regions = data.orEmpty()
         adapter.setItems(data)
         keyword?.let { adapter.filter.filter(it) }
     }
@@ -65,9 +69,9 @@ class SearchCityFragment: BaseListFragment() {
         override fun getFilter(): Filter {
             return object: Filter() {
                 override fun performFiltering(constraint: CharSequence): FilterResults {
-                    // This is a prefix match on pinyin or on shortName, run against the adapter's
-                    // current items.
-                    val data = items.filter {
+                    // This is a prefix match on pinyin or on shortName, run against every region
+                    // the fragment was given.
+                    val data = host.regions.filter {
                         it.pinyin!!.startsWith(constraint.toString()) || it.shortName!!.startsWith(constraint) }
                     val result = FilterResults()
                     result.count = data.size

@@ -48,8 +48,10 @@ public final class ServiceLogListFragment extends BaseListFragment {
         viewModel.queryServiceLogs(type).observe(getViewLifecycleOwner(), new Observer<Resource<List<ServiceLogBean>>>() {
             @Override
             public void onChanged(@Nullable Resource<List<ServiceLogBean>> resource) {
-                // When hasMore() is true the list is replaced; otherwise the page is appended.
-                // With no empty branch, an empty result leaves the current rows shown.
+                // When hasMore() is true the list is replaced; otherwise the page is appended. An
+                // empty first page clears the rows (read before applyResource steps an empty later
+                // page back to the one before).
+                boolean firstPage = hasMore();
                 applyResource(resource);
                 if(resource.isSuccess()) {
                     if(hasMore()) {
@@ -57,6 +59,8 @@ public final class ServiceLogListFragment extends BaseListFragment {
                     } else {
                         adapter.addItems(resource.getData());
                     }
+                } else if (resource.isEmpty() && firstPage) {
+                    adapter.clear();
                 }
             }
         });
