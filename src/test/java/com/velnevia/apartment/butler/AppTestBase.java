@@ -3,6 +3,7 @@ package com.velnevia.apartment.butler;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import app.core.AppConfig;
 import app.network.client.ApiClient;
+import app.ui.adapter2.BaseLoadMoreAdapter;
 import app.ui.bottomsheet.BottomSheetDialog;
 import com.velnevia.apartment.butler.data.ao.BaseHostBean;
 import com.velnevia.apartment.butler.ui.activity.HostSwitchTask;
@@ -88,6 +90,16 @@ public abstract class AppTestBase {
 
     public static <T extends Activity> T open(Class<T> cls) {
         return open(cls, new Intent());
+    }
+
+    /** Waits for the first page of ten, then scrolls down until all the items are there. */
+    public static void scrollToTheEnd(RecyclerView list, int all) {
+        BaseLoadMoreAdapter<?> adapter = (BaseLoadMoreAdapter<?>) list.getAdapter();
+        waitFor("the first page", () -> adapter.getItems() != null && adapter.getItems().size() == 10);
+        waitFor("the next page", () -> {
+            list.scrollBy(0, 500);
+            return adapter.getItems().size() == all;
+        });
     }
 
     /** Opens the activity that the given one started last, as Android would. */

@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.tencent.mmkv.MMKV;
 import app.core.AppConfig;
-import app.ui.adapter2.BaseLoadMoreAdapter;
 import com.velnevia.apartment.butler.AppTestBase;
 import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.ui.activity.BillActivity;
@@ -201,16 +200,6 @@ public class HomeJobsTest extends AppTestBase {
         MainActivity main = login();
         scrollToTheEnd(list(main.fragmentAdapter.getFragment(0).getView(), R.id.todo_rv), 15);
         scrollToTheEnd(list(tab(main, 2), R.id.msg_rv), 16);
-    }
-
-    /** Waits for the first page of ten, then scrolls down until all the items are there. */
-    private static void scrollToTheEnd(RecyclerView list, int all) {
-        BaseLoadMoreAdapter<?> adapter = (BaseLoadMoreAdapter<?>) list.getAdapter();
-        waitFor("the first page", () -> adapter.getItems() != null && adapter.getItems().size() == 10);
-        waitFor("the next page", () -> {
-            list.scrollBy(0, 500);
-            return adapter.getItems().size() == all;
-        });
     }
 
     @Test

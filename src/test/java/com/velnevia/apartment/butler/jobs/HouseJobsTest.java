@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import android.support.v7.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
@@ -159,11 +158,8 @@ public class HouseJobsTest extends AppTestBase {
         main.findViewById(R.id.main_tab_2).performClick();
         tab = main.fragmentAdapter.getFragment(1).getView();
         RecyclerView list = tab.findViewById(R.id.recycler_view);
+        scrollToTheEnd(list, 15);
         BaseLoadMoreAdapter<?> adapter = (BaseLoadMoreAdapter<?>) list.getAdapter();
-        waitFor("the second page", () -> {
-            list.scrollBy(0, 500);
-            return adapter.getItems() != null && adapter.getItems().size() == 15;
-        });
         tab.findViewById(R.id.type_tv).performClick();
         popup().getContentView().findViewById(R.id.business_rb).performClick();
         waitFor("business listings", () -> String.valueOf(adapter.getItems()).contains("东大街写字楼"));
