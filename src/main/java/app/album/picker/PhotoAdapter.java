@@ -107,7 +107,9 @@ public class PhotoAdapter extends BaseListAdapter<Photo, PhotoAdapter.PhotoViewH
                 holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        updateCheckState(holder.maskView, holder.checkBox, photo);
+                        if (isChecked != photo.isSelected()) {
+                            updateCheckState(holder.maskView, holder.checkBox, photo);
+                        }
                     }
                 });
             }
