@@ -148,8 +148,8 @@ public class HouseResItemBinding extends HouseResItemBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, houseResName);
             ViewBindings.loadImage(this.coverImage, houseResUrlGetZero, 0);
-            TextViewBindingAdapter.setText(this.acreageText, houseResResourceType);
-            TextViewBindingAdapter.setText(this.typeText, houseResAcreageStr);
+            TextViewBindingAdapter.setText(this.acreageText, houseResAcreageStr);
+            TextViewBindingAdapter.setText(this.typeText, houseResResourceType);
             TextViewBindingAdapter.setText(this.rentText, houseResRent);
             TextViewBindingAdapter.setText(this.areaText, houseResName);
         }
