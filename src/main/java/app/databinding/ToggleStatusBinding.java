@@ -129,8 +129,8 @@ public class ToggleStatusBinding extends ProgressTextBinding {
     /**
      * Takes a snapshot of the dirty bits and clears them under the lock. A setter that marks a bit
      * after the snapshot leaves it set for the next pass. Each mask pairs one variable bit with
-     * 0x8: 0x9 loading, 0xa error, 0xc empty. A false loading gives GONE; a false error or empty
-     * gives INVISIBLE.
+     * 0x8: 0x9 loading, 0xa error, 0xc empty. Loading shows the footer and its progress bar (GONE
+     * when false), error the message (INVISIBLE when false); empty is computed but shows on no view.
      */
     @Override
     public void executeBindings() {
@@ -180,8 +180,8 @@ public class ToggleStatusBinding extends ProgressTextBinding {
             emptyViewVisibility = empty ? View.VISIBLE : View.INVISIBLE;
         }
         
-        if ((dirtyFlags & 0xcL) != 0) {
-            this.progressBar.setVisibility(emptyViewVisibility);
+        if ((dirtyFlags & 0x9) != 0) {
+            this.progressBar.setVisibility(loadingViewVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.messageText.setVisibility(errorViewVisibility);
