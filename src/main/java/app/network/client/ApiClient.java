@@ -40,8 +40,7 @@ public class ApiClient {
         if (config.isDebug()) {
             SslConfig sslConfig = config.getSslConfig();
             if (sslConfig != null) {
-                sslConfig.getSslSocketFactory();
-                throw null;
+                okHttpBuilder.sslSocketFactory(sslConfig.getSslSocketFactory());
             }
         }
         //日志
