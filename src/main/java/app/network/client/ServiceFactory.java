@@ -39,8 +39,7 @@ public class ServiceFactory {
         if (config.isDebug()) {
             SslConfig sslConfig = config.getSslConfig();
             if (sslConfig != null) {
-                sslConfig.getSslSocketFactory();
-                throw null;
+                okHttpBuilder.sslSocketFactory(sslConfig.getSslSocketFactory());
             }
         }
         //日志
