@@ -22,12 +22,16 @@ public class ErrorInterceptor implements Interceptor {
         if (response.code() == 400) {
             ResponseBody body = response.body();
             if (body != null) {
+                byte[] bytes = body.bytes();
                 ErrorBody errorBody = new Gson().fromJson(
-                        new String(body.bytes(), Charset.forName("utf-8")),
+                        new String(bytes, Charset.forName("utf-8")),
                         ErrorBody.class
                 );
                 if (errorBody != null)
                     throw new ApiException(errorBody.code, errorBody.message);
+                return response.newBuilder()
+                        .body(ResponseBody.create(body.contentType(), bytes))
+                        .build();
             }
         }
         return response;
