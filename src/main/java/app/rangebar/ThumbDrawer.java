@@ -521,7 +521,7 @@ public class ThumbDrawer {
         if (paddingTop > 0) {
             textOffsetY = indicatorRect.top + paddingTop + textBounds.height();
         } else if (paddingBottom > 0) {
-            textOffsetY = indicatorRect.bottom - paddingBottom - textBounds.height();
+            textOffsetY = indicatorRect.bottom - paddingBottom;
         } else {
             textOffsetY = indicatorRect.bottom - (rectHeight - textBounds.height()) / 2 + 1;
         }
@@ -533,7 +533,7 @@ public class ThumbDrawer {
      * The bitmap is drawn vertically centred on the progress track.
      */
     public void drawThumb(Canvas canvas) {
-        if (pressedBitmap != null && !pressed) {
+        if (pressedBitmap != null && pressed) {
             canvas.drawBitmap(pressedBitmap, 0,
                     seekBar.getProgressTop() + (seekBar.getProgressHeight() - drawHeight) / 2f, null);
         } else if (normalBitmap != null) {
