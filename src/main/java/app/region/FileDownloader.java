@@ -115,9 +115,13 @@ public class FileDownloader {
             }
         }
 
+        if (savedPath == null) {
+            listener.onError("资源错误");
+            return;
+        }
         File destFile = new File(savedPath);
         // An existing file also passes, and writeBody overwrites it. If the path is a directory or
-        // cannot be created, no request is sent and onComplete fires at once.
+        // cannot be created, no request is sent and onError fires at once.
         if (ensureFile(destFile)) {
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
@@ -136,7 +140,7 @@ public class FileDownloader {
             // callback starts.
             listener.onStart();
         } else {
-            listener.onComplete(savedPath);
+            listener.onError("IO错误");
         }
     }
 
@@ -235,7 +239,7 @@ public class FileDownloader {
                 sum += len;
                 // With a total of 2048, progress after 512 bytes is 25, and onComplete fires only
                 // when it reaches exactly 100.
-                final int progress = (int) (sum * 100 / total);
+                final int progress = total > 0 ? (int) (sum * 100 / total) : 0;
 
                 // One message is posted for each read of up to 1024 bytes.
                 handler.post(() -> {
@@ -244,6 +248,9 @@ public class FileDownloader {
                         listener.onComplete(savedPath);
                     }
                 });
+            }
+            if (total <= 0) {
+                handler.post(() -> listener.onComplete(savedPath));
             }
         } catch (FileNotFoundException e) {
             handler.post(() -> listener.onError("未找到文件"));
