@@ -40,9 +40,10 @@ public final class RegionDatabase {
                 dir.mkdirs();
             }
             InputStream in = null;
+            FileOutputStream out = null;
             try {
                 in = context.getAssets().open("regions.db");
-                FileOutputStream out = new FileOutputStream(file);
+                out = new FileOutputStream(file);
                 byte[] buffer = new byte[2048];
                 int readBytes;
                 // Copies in 2048-byte chunks until read returns 0 or -1, and writes only the bytes
@@ -57,7 +58,17 @@ public final class RegionDatabase {
                 in.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
+                file.delete();
                 dir.delete();
+            } finally {
+                try {
+                    if (out != null) out.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (in != null) in.close();
+                } catch (IOException ignored) {
+                }
             }
         }
         // This runs even after a failed copy. openOrCreateDatabase then opens or creates whatever
