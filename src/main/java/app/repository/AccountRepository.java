@@ -115,13 +115,12 @@ public final class AccountRepository extends BaseRepository<TrusteeApi> {
                             Intrinsics.throwNpe();
                         }
                         Intrinsics.checkExpressionValueIsNotNull(res, "res!!");
-                        // A success or an empty response both confirm the code. Other states are
-                        // not copied to result, so observers only ever see true or the
-                        // phone-mismatch error.
+                        // A success or an empty response both confirm the code. Other states,
+                        // such as a failed request, are copied to result as they are.
                         if (res.isSuccess() || res.isEmpty()) {
                             result.setValue(Resource.success(Boolean.valueOf(true)));
                         } else {
-                            res.reuse();
+                            result.setValue(res.reuse());
                         }
                     }
                 });
