@@ -88,13 +88,17 @@ class BillAdapter :
         // dateText and dateColor are assigned in every branch above, so both are set by the time
         // they reach the status view.
         binding.payStatusTv.text = dateText
-        binding.payStatusTv.setTextColor(ContextCompat.getColor(context, dateColor))
+        if (dateColor != 0) {
+            binding.payStatusTv.setTextColor(ContextCompat.getColor(context, dateColor))
+        }
 
         // Only billType 1 and 2 set a due-date caption.
         if (item.billType == 1) {
             binding.dateDescTv.text = "最晚应付款日"
         } else if (item.billType == 2) {
             binding.dateDescTv.text = "最晚应退款日"
+        } else {
+            binding.dateDescTv.text = ""
         }
 
         // The expanded state is on only for items whose type equals "latefee".
