@@ -101,7 +101,8 @@ public final class ContractAdapter extends BaseLoadMoreAdapter<ContractBean> {
 
         Integer manageType = bean.getLeaseType();
         // Lease type 1 shows the monthly rent through the yuan_per_month string. Type 2 shows the
-        // unit price as given. Null or any other type leaves feeTv untouched.
+        // unit price as given. Null or any other type leaves feeTv empty.
+        contractBinding.feeTv.setText("");
         if (manageType == null) {
         } else if (manageType == 1) {
             TextView feeTv = contractBinding.feeTv;
