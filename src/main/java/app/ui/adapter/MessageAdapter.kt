@@ -78,6 +78,10 @@ class MessageAdapter() :
                         null, null, null, null, null, null, null, bi.type)
                 (context as Activity).navigate(BillDetailActivity::class.java, bean)
             } else if (item.type == 1) {
+                if (item.businessJsonStr.isNullOrEmpty()) {
+                    ToastUtils.showShort("缺少必要的参数信息")
+                    return@setOnClickListener
+                }
                 val serializer = Gson()
                 val cj = serializer.fromJson(item.businessJsonStr, MessageBean.ContractJsonStrInfo::class.java)
                 val bean = ContractBean(cj.contractId, null, "", cj.leaseType, cj.contractType?.toInt(),
