@@ -60,6 +60,11 @@ public final class SingleSelectionAdapter<T> extends BaseLoadMoreAdapter<SingleS
                 // Clicking the row that is already checked changes nothing and does not call the
                 // listener.
                 if (bean.isChecked) return;
+                // A cached index that no longer points at a checked row is out of date.
+                if (selectedPosition >= getItems().size()
+                        || (selectedPosition >= 0 && !getItems().get(selectedPosition).isChecked)) {
+                    selectedPosition = -1;
+                }
                 // Selected position unknown yet: find the checked item in the data
                 if (selectedPosition < 0) {
                     Iterable data = getItems();
