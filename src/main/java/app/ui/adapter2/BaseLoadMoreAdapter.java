@@ -239,13 +239,13 @@ public abstract class BaseLoadMoreAdapter<T> extends ListAdapter<T, BaseLoadMore
 
 	@Override
 	public T getItem(int position) {
-		// Returns null instead of throwing for positions outside the submitted list, such as the
-		// footer position.
+		// Falls back to the held items, then to null instead of throwing, for positions outside
+		// the submitted list, such as the footer position.
 		T entity;
 		try {
 			entity = super.getItem(position);
 		} catch (IndexOutOfBoundsException e) {
-			entity = null;
+			entity = items != null && position < items.size() ? items.get(position) : null;
 		}
 		return entity;
 	}
