@@ -37,7 +37,7 @@ public class BaseHostBean {
     }
 
     public String getHostAndPortAndRoute() {
-        return host + ":" + port + route;
+        return getHostAndPort() + route;
     }
 
     public String getName() {
