@@ -38,8 +38,8 @@ public class TokenBean implements Token {
 
     @Override
     public String getAuthorization() {
-        // Built once and cached: accessToken "abc" gives "Bearer abc", and a later setAccessToken
-        // does not change it.
+        // Built once and cached: accessToken "abc" gives "Bearer abc"; setAccessToken clears the
+        // cache so it is rebuilt from the new token.
         if (null == authorization) {
             authorization = "Bearer " + accessToken;
         }
@@ -61,6 +61,7 @@ public class TokenBean implements Token {
 
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
+        this.authorization = null;
     }
 
     public void setExpiresIn(Long expiresIn) {
