@@ -214,7 +214,7 @@ public final class BillDetailActivity extends BaseToolbarActivity<BillDetailBase
                 });
             }
         } else {
-            mBinding.billTitleTv.setText(String.format("%s退款账单", detail.getCompanyName()));
+            mBinding.billTitleTv.setText(String.format("%s退款账单", detail.getCompanyName() == null || detail.getCompanyName().length() == 0 ? "" : detail.getCompanyName()));
             mBinding.refundLatest.setText("最晚退款日");
             mBinding.gatheringOrPayTxt.setText("付款方：");
 
