@@ -30,6 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GestureSwitchActivity extends BaseToolbarActivity<BaseSwitchBinding> {
 
+   private Disposable fingerprintDisposable;
+
    public static final BaseSwitchBinding getBinding(GestureSwitchActivity activity) {
       return (BaseSwitchBinding)activity.binding;
    }
@@ -117,13 +119,14 @@ public final class GestureSwitchActivity extends BaseToolbarActivity<BaseSwitchB
 
    /**
     * Prompts for a fingerprint and flips the fingerprint switch only on success. onSubscribe keeps
-    * no Disposable, so the request is not cancelled when the screen closes.
+    * the Disposable, so the request is cancelled when the screen is destroyed.
     */
    public final void verifyFingerprint() {
       FingerprintVerifier.Companion.with(this).authenticate("指纹验证", "", "", "请触摸指纹传感器", "识别失败", "取消").observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
          @Override
          public void onSubscribe(Disposable d) {
             Intrinsics.checkParameterIsNotNull(d, "d");
+            GestureSwitchActivity.this.fingerprintDisposable = d;
          }
 
          @Override
@@ -150,6 +153,15 @@ public final class GestureSwitchActivity extends BaseToolbarActivity<BaseSwitchB
             mmkv.encode(key, checked);
          }
       });
+   }
+
+   @Override
+   public void onDestroy() {
+      if(this.fingerprintDisposable != null) {
+         this.fingerprintDisposable.dispose();
+         this.fingerprintDisposable = null;
+      }
+      super.onDestroy();
    }
 
    public static final void showToastOf(GestureSwitchActivity activity, String msg) {
