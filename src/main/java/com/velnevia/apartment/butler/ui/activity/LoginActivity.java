@@ -190,7 +190,9 @@ public final class LoginActivity extends BaseNormalActivity<ProfileEditBinding> 
             bindData(it);
             //obtain company info,then use  routeUrl  login
             if (it!= null&&it.isSuccess()){
-                PrefsUtils.getInstance().put("pt_pwd",String.valueOf(mBinding.passwordEt.getText()));
+                if (viewModel.isLoggedIn()) {
+                    PrefsUtils.getInstance().put("pt_pwd",String.valueOf(mBinding.passwordEt.getText()));
+                }
                 final List<CompanyBean> companies = it.getData();
 
                 // 企业只有1个
@@ -223,7 +225,9 @@ public final class LoginActivity extends BaseNormalActivity<ProfileEditBinding> 
                     MMKV.defaultMMKV().encode(getString(R.string.key_should_verify_identity), false);
                     AppConfig.setGesture(null);
                 }
-                PrefsUtils.getInstance().put("pt_pwd",String.valueOf(mBinding.passwordEt.getText()));
+                if (viewModel.isLoggedIn()) {
+                    PrefsUtils.getInstance().put("pt_pwd",String.valueOf(mBinding.passwordEt.getText()));
+                }
                 // 登陆成功， 跳转
                 // after successfully login, we navigate user to home page
                 navigate(MainActivity.class);
