@@ -27,7 +27,15 @@ class RegisterActivity : BaseToolbarActivity<RadioFormBinding>() {
 
     lateinit var viewModel: LoginViewModel
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun getLayoutId(): Int = R.layout.activity_register
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
 
     override fun getIgnoredTouchIds() = intArrayOf(
             R.id.real_name_et,
@@ -208,7 +216,8 @@ class RegisterActivity : BaseToolbarActivity<RadioFormBinding>() {
     private fun startCountDown() {
         // 60 s with 1 s ticks. The button is disabled on the first tick, and integer division
         // shows 59999 ms as "59秒".
-        object : CountDownTimer(60 * 1000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 mBinding.sendPhoneCode.isEnabled = false
                 mBinding.sendPhoneCode.text = "${millisUntilFinished / 1000}秒"
