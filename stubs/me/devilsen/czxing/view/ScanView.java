@@ -43,6 +43,10 @@ public class ScanView extends FrameLayout {
         scanning = cameraOpen;
     }
 
+    public void stopScan() {
+        scanning = false;
+    }
+
     public void startSpotAndShowRect() {
         startScan();
         scanBox.setVisibility(VISIBLE);

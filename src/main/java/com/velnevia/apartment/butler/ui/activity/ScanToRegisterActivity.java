@@ -98,7 +98,7 @@ public final class ScanToRegisterActivity extends BaseNormalActivity<ScanBinding
     @Override
     public void onPause() {
         super.onPause();
-        mBinding.scanView.startScan();
+        mBinding.scanView.stopScan();
         mBinding.scanView.closeCamera();
     }
 
