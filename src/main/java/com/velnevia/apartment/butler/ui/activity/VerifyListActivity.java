@@ -1,6 +1,7 @@
 package com.velnevia.apartment.butler.ui.activity;
 
 import android.support.v7.util.DiffUtil;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProviders;
@@ -45,6 +46,7 @@ public final class VerifyListActivity extends BaseToolbarActivity<StatusListBind
    * instance, so items set by observers reach the list on screen.
    */
   public final Lazy<VerifyListAdapter> adapterLazy = LazyKt.lazy(new AdapterFactory());
+  private LiveData<Resource<List<VerifyListBean>>> verifyList;
 
   @Override
   public void onStart() {
@@ -56,7 +58,12 @@ public final class VerifyListActivity extends BaseToolbarActivity<StatusListBind
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
-    verifyListViewModel.queryVerifyList().observe(this, new Observer<Resource<List<VerifyListBean>>>() {
+    // Each start queries the list again; the previous start's observer is removed first.
+    if (verifyList != null) {
+      verifyList.removeObservers(this);
+    }
+    verifyList = verifyListViewModel.queryVerifyList();
+    verifyList.observe(this, new Observer<Resource<List<VerifyListBean>>>() {
       @Override
       public final void onChanged(Resource<List<VerifyListBean>> resource) {
         // A null resource or null data is passed on as null items.
