@@ -31,6 +31,8 @@ public class LocationService extends Service{
 
     public RegionDatabase regionHelper;
 
+    private boolean destroyed;
+
     @Override
     public IBinder onBind(Intent intent) {
         // Binding is not supported; callers start it through startService.
@@ -50,13 +52,20 @@ public class LocationService extends Service{
 
         // regionHelper is only created after the first fix with a non-empty city, so it can still
         // be null here.
-        if (regionHelper != null) {
-            regionHelper.close();
+        synchronized (this) {
+            destroyed = true;
+            if (regionHelper != null) {
+                regionHelper.close();
+                regionHelper = null;
+            }
         }
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(getApplicationContext());
         locationOption = createLocationOption();
         locationClient.setLocationOption(locationOption);
@@ -79,14 +88,15 @@ public class LocationService extends Service{
                         city = location.getCity();
                         // Strips the administrative suffix to get the short name, e.g. "成都市"
                         // becomes "成都". replace removes every occurrence of the character, and
-                        // when no suffix matches, reg stays empty and the LIKE pattern becomes
-                        // '%'.
+                        // when no suffix matches, the full city name is used as reg.
                         if (city.endsWith("市")) {
                             reg = city.replace("市", "");
                         } else if (city.endsWith("区")) {
                             reg = city.replace("区", "");
                         } else if (city.endsWith("县")) {
                             reg = city.replace("县", "");
+                        } else {
+                            reg = city;
                         }
                     }
 
@@ -101,14 +111,22 @@ public class LocationService extends Service{
                             result = new Gson().toJson(new RegionBean(510100, "成都市", "成都"));
                         }
                     } else {
-                        // The database is opened lazily on first use and closed in onDestroy.
-                        if (regionHelper == null) {
-                            regionHelper = new RegionDatabase(this);
-                        }
+                        // The database is opened lazily on first use and closed in onDestroy, or
+                        // right after the query once the service is destroyed.
+                        List<RegionBean> bluePrints;
+                        synchronized (LocationService.this) {
+                            if (regionHelper == null) {
+                                regionHelper = new RegionDatabase(this);
+                            }
 
-                        // 单引号转义，避免拼接进 SQL 语句时出错
-                        List<RegionBean> bluePrints = regionHelper.queryRegions(
-                                "SELECT * FROM Regions WHERE Level = 2 AND Name LIKE '" + reg.replace("'", "''") + "%'");
+                            // 单引号转义，避免拼接进 SQL 语句时出错
+                            bluePrints = regionHelper.queryRegions(
+                                    "SELECT * FROM Regions WHERE Level = 2 AND Name LIKE '" + reg.replace("'", "''") + "%'");
+                            if (destroyed) {
+                                regionHelper.close();
+                                regionHelper = null;
+                            }
+                        }
                         // The first match wins. An empty result gives 0, so the adcode fallback
                         // below runs only when the first match has a null code.
                         Integer code = bluePrints == null || bluePrints.isEmpty() ? Integer.valueOf(0) : bluePrints.get(0).getCode();
