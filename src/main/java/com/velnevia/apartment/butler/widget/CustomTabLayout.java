@@ -79,8 +79,8 @@ public class CustomTabLayout extends TabLayout {
                 }
             }
 
-            // Keeps every custom view in step with later changes: reselect and unselect clear the label
-            // and hide the mark, select checks the label and shows the mark. Tabs without a custom view are
+            // Keeps every custom view in step with later changes: unselect clears the label and hides
+            // the mark, select and reselect check the label and show the mark. Tabs without a custom view are
             // skipped.
             addOnTabSelectedListener(new OnTabSelectedListener() {
                 @Override
@@ -90,8 +90,8 @@ public class CustomTabLayout extends TabLayout {
                         VectorCompatTextView tv = (VectorCompatTextView) view.findViewById(R.id.indicator_tv);
                         View mark = view.findViewById(R.id.indicator_mark);
 
-                        tv.setChecked(false);
-                        mark.setVisibility(View.INVISIBLE);
+                        tv.setChecked(true);
+                        mark.setVisibility(View.VISIBLE);
                     }
                 }
 
