@@ -183,9 +183,9 @@ public class GestureLockView extends View {
 
         // Left and top edges of the three rows and columns, spaced 2 ringRadius + 2 gap apart
         // around the centre. At 242 px and density 1 they are 1, 97 and 193.
-        float firstCoordinate = (getMeasuredWidth() - getPaddingTop() * 2) / 2f - ringRadius - 2 * gap - 2 * ringRadius;
-        float middleCoordinate = (getMeasuredWidth() - getPaddingTop() * 2) / 2f - ringRadius;
-        float lastCoordinate = (getMeasuredWidth() - getPaddingTop() * 2) / 2f + ringRadius + 2 * gap;
+        float firstCoordinate = getPaddingTop() + (getMeasuredWidth() - getPaddingTop() * 2) / 2f - ringRadius - 2 * gap - 2 * ringRadius;
+        float middleCoordinate = getPaddingTop() + (getMeasuredWidth() - getPaddingTop() * 2) / 2f - ringRadius;
+        float lastCoordinate = getPaddingTop() + (getMeasuredWidth() - getPaddingTop() * 2) / 2f + ringRadius + 2 * gap;
         pointRects[0].set(firstCoordinate, firstCoordinate, firstCoordinate + 2 * ringRadius, firstCoordinate + 2 * ringRadius);
         pointRects[1].set(middleCoordinate, firstCoordinate, middleCoordinate + 2 * ringRadius, firstCoordinate + 2 * ringRadius);
         pointRects[2].set(lastCoordinate, firstCoordinate, lastCoordinate + 2 * ringRadius, firstCoordinate + 2 * ringRadius);
@@ -213,6 +213,9 @@ public class GestureLockView extends View {
 
                 // DOWN clears the touch point, so cells are picked up only from MOVE positions.
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    handler.removeCallbacksAndMessages(null);
+                    selected.clear();
+                    lastIndex = Integer.MIN_VALUE;
                     touchX = touchY = Integer.MIN_VALUE;
                 } else {
                     touchX = event.getX();
@@ -347,7 +350,7 @@ public class GestureLockView extends View {
                     break;
             }
 
-            if (middle != -1) {
+            if (middle != -1 && !selected.contains(cells[middle])) {
                 selected.add(cells[middle]);
             }
 
