@@ -86,7 +86,7 @@ public class GestureReplicaView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        int defaultSize = dpToPx(56 + strokeWidth * 2);
+        int defaultSize = dpToPx(56) + strokeWidth * 2;
         // Square, sized from the width spec only.
         int size = resolveSize(defaultSize, widthMeasureSpec);
 
