@@ -101,6 +101,8 @@ class FormAttachmentLayout @JvmOverloads constructor(
                 removeButton.visibility = View.GONE
                 hintText.visibility = View.GONE
                 formItemValue = null
+                compositeDisposable?.clear()
+                uploading = false
             }
             uploadButton.setOnClickListener {
                 requestStoragePermission(object : Action {
@@ -153,11 +155,13 @@ class FormAttachmentLayout @JvmOverloads constructor(
     }
 
     private var compositeDisposable: CompositeDisposable? = null
+    private var uploading = false
     fun uploadFile() {
         // Created once and then reused by every later upload.
         if (compositeDisposable == null) {
             compositeDisposable = CompositeDisposable()
         }
+        compositeDisposable?.clear()
         val fileObservable = FileRepository().uploadFile(filePath!!, formItemHelper.label)
                 .compose(RxTransformers.ioToMainTransformer())
         val uploadSubscriber = object : SimpleSubscriber<FileUploadRespBean>() {
@@ -167,6 +171,7 @@ class FormAttachmentLayout @JvmOverloads constructor(
                 hintText.visibility = View.VISIBLE
                 hintText.isEnabled = false
                 formItemValue = null
+                uploading = true
             }
 
             override fun onNext(bean: FileUploadRespBean) {
@@ -174,12 +179,14 @@ class FormAttachmentLayout @JvmOverloads constructor(
                 // INVISIBLE rather than GONE, so the hint keeps its space in the layout.
                 hintText.visibility = View.INVISIBLE
                 formItemValue = bean.fileUrl
+                uploading = false
             }
 
             // formItemValue stays null from onStart, so a failed upload leaves the item without a
             // value.
             override fun onError(e: Throwable) {
                 super.onError(e)
+                uploading = false
                 removeButton.visibility = View.VISIBLE
                 hintText.text = "上传失败\n点击重试"
                 hintText.isEnabled = true
@@ -187,6 +194,18 @@ class FormAttachmentLayout @JvmOverloads constructor(
         }
         fileObservable.subscribeWith(uploadSubscriber)
         compositeDisposable?.add(uploadSubscriber)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (uploading && filePath != null) {
+            uploadFile()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        compositeDisposable?.clear()
     }
 
     fun bind(label: String, bean: ServiceFormBean, index: Int) {
@@ -354,7 +373,7 @@ class FormAttachmentLayout @JvmOverloads constructor(
                 val id = DocumentsContract.getDocumentId(uri)
                 val contentUri: Uri = ContentUris.withAppendedId(
                         Uri.parse("content://downloads/public_downloads"),
-                        java.lang.Long.valueOf(id)
+                        id.toLongOrNull() ?: return null
                 )
                 return queryDataColumn(context, contentUri, null, null)
             } else if (isMediaDocumentUri(uri)) { // MediaProvider
