@@ -143,7 +143,7 @@ public class ULoopView<T> extends View {
 
     /** Rolls the given number of items further, then centres the selection and reports it. */
     private void settle(int steps) {
-        final float target = offset + steps * itemHeight;
+        final float target = steps * itemHeight;
         animator = ValueAnimator.ofFloat(0, target - offset);
         animator.setDuration(steps == 0 ? 120 : 300);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
