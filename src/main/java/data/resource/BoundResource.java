@@ -47,6 +47,7 @@ public class BoundResource<T> {
 
     private long createdAt;
     private final MediatorLiveData<Resource<T>> result = new MediatorLiveData<>();
+    private Disposable pendingPost;
 
     /**
      * The overridable methods run from this constructor before subclass fields are assigned, so
@@ -179,6 +180,10 @@ public class BoundResource<T> {
                     .subscribe(new Observer<Resource<T>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            if (pendingPost != null) {
+                                pendingPost.dispose();
+                            }
+                            pendingPost = d;
                         }
 
                         @Override
