@@ -27,6 +27,7 @@ public class UImagePreviewPager extends ViewPager {
     public OnImageTapedListener tapListener;
     public int placeHolderRes, errorRes;
     public List<String> photos;
+    private OnPageChangeListener pageChangeListener;
 
     public UImagePreviewPager(Context context) {
         this(context, null);
@@ -41,9 +42,9 @@ public class UImagePreviewPager extends ViewPager {
         // drawable. Built in code, both use bundled drawables.
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UImagePreviewPager);
-            placeHolderRes = a.getInt(R.styleable.UImagePreviewPager_uipp_placeHolder, 0);
+            placeHolderRes = a.getResourceId(R.styleable.UImagePreviewPager_uipp_placeHolder, 0);
             errorRes =
-                    a.getInt(R.styleable.UImagePreviewPager_uipp_error, R.drawable
+                    a.getResourceId(R.styleable.UImagePreviewPager_uipp_error, R.drawable
                             .uoko_lib__ic_image_load_failed);
             a.recycle();
         } else {
@@ -65,23 +66,28 @@ public class UImagePreviewPager extends ViewPager {
         this.pageListener = listener;
         if (pageListener != null) {
             pageListener.onImagePageSelected(photos.get(getCurrentItem()), getCurrentItem());
-            addOnPageChangeListener(new OnPageChangeListener() {
-                @Override
-                public void onPageScrolled(int position, float positionOffset,
-                                           int positionOffsetPixels) {
+            if (pageChangeListener == null) {
+                pageChangeListener = new OnPageChangeListener() {
+                    @Override
+                    public void onPageScrolled(int position, float positionOffset,
+                                               int positionOffsetPixels) {
 
-                }
+                    }
 
-                @Override
-                public void onPageSelected(int position) {
-                    pageListener.onImagePageSelected(photos.get(position), position);
-                }
+                    @Override
+                    public void onPageSelected(int position) {
+                        if (pageListener != null) {
+                            pageListener.onImagePageSelected(photos.get(position), position);
+                        }
+                    }
 
-                @Override
-                public void onPageScrollStateChanged(int state) {
+                    @Override
+                    public void onPageScrollStateChanged(int state) {
 
-                }
-            });
+                    }
+                };
+                addOnPageChangeListener(pageChangeListener);
+            }
         }
     }
 
