@@ -18,6 +18,8 @@ public class UltraImageView extends AppCompatImageView {
 
     public String url;
 
+    private ImageLoader defaultLoader;
+
     public UltraImageView(Context context) {
         this(context, null);
     }
@@ -46,6 +48,7 @@ public class UltraImageView extends AppCompatImageView {
         ImageLoader loader = ImageLoader.create();
         loader.setPlaceHolder(placeholder);
         loader.setError(error);
+        defaultLoader = loader;
     }
 
     /**
@@ -69,6 +72,6 @@ public class UltraImageView extends AppCompatImageView {
     public void loadImage(String path, ImageLoader loader) {
         // The path is stored before loading so later cache lookups use the same key.
         url = path;
-        ImageManager.getInstance().load(this, path, loader);
+        ImageManager.getInstance().load(this, path, loader != null ? loader : defaultLoader);
     }
 }
