@@ -540,20 +540,27 @@ public class PhotoSelectorActivity extends AppCompatActivity implements View.OnC
         public Void doInBackground(String... params) {
             // This name must match the title set in onCreate; it selects the recent-photos query
             // instead of a per-album one.
+            List<Photo> photos;
             if ("最近照片".equals(params[0])) {
-                albumPhotos = PhotoQuery.getRecentPhotos(PhotoSelectorActivity.this);
+                photos = PhotoQuery.getRecentPhotos(PhotoSelectorActivity.this);
             } else {
-                albumPhotos = PhotoQuery.getAlbumPhotos(PhotoSelectorActivity.this,
+                photos = PhotoQuery.getAlbumPhotos(PhotoSelectorActivity.this,
                         params[0]);
             }
+            // onDestroy may clear and null the fields while this runs, so the loop works on local
+            // references and the list is published only after it.
+            List<Photo> selected = selectedPhotos;
             // Marked on the background thread so check states are already set when the adapter
             // receives the list.
-            PhotoSelection.markSelected(albumPhotos);
-            for (Photo photo : albumPhotos) {
-                if (!selectedPhotos.contains(photo)) {
-                    selectedPhotos.add(photo);
+            PhotoSelection.markSelected(photos);
+            if (photos != null && selected != null) {
+                for (Photo photo : photos) {
+                    if (!selected.contains(photo)) {
+                        selected.add(photo);
+                    }
                 }
             }
+            albumPhotos = photos;
             return null;
         }
 
