@@ -251,6 +251,7 @@ public final class ChangePhoneActivity extends BaseToolbarActivity<VerifyFingerp
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                disposables.add(d);
             }
         });
     }
