@@ -22,6 +22,8 @@ import io.reactivex.disposables.Disposable;
 
 public final class WelcomeActivity extends BaseNormalActivity<GestureLockBinding> {
 
+    private Disposable fingerprintDisposable;
+
     public final void verifyFingerprint() {
         FingerprintVerifier.Companion.with(this)
                 .authenticate("指纹验证", "", "", "请触摸指纹传感器", "识别失败", "取消")
@@ -42,6 +44,7 @@ public final class WelcomeActivity extends BaseNormalActivity<GestureLockBinding
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        fingerprintDisposable = d;
                     }
                 });
     }
@@ -78,6 +81,15 @@ public final class WelcomeActivity extends BaseNormalActivity<GestureLockBinding
     @Override
     public int getLayoutId() {
         return R.layout.activity_welcome;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (fingerprintDisposable != null) {
+            fingerprintDisposable.dispose();
+            fingerprintDisposable = null;
+        }
+        super.onDestroy();
     }
 
     public final void onClick(View v) {
