@@ -20,6 +20,7 @@ import java.time.Duration;
 import app.core.AppConfig;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
+import com.common.util.prefs.PrefsUtils;
 import com.velnevia.apartment.butler.AppTestBase;
 import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.ui.activity.ChangePasswordActivity;
@@ -52,6 +53,8 @@ public class AccountJobsTest extends AppTestBase {
     public void logInWithPhoneAndPasswordLandsOnTheTabs() {
         MainActivity main = login();
         assertEquals(4, main.getSupportFragmentManager().getFragments().size());
+        // without 记住密码 the password is not kept
+        assertEquals("", PrefsUtils.getInstance().getString("pt_pwd", ""));
     }
 
     @Test
@@ -247,7 +250,11 @@ public class AccountJobsTest extends AppTestBase {
     public void changeTheBoundPhone() {
         Activity verify = fromSecurityCenter(login(), R.id.change_phone_tv);
         assertEquals(ChangePhoneActivity.class, verify.getClass());
+        // a code can be sent only to a whole phone number
+        type(verify, R.id.phone_et, "1380000");
+        assertFalse(verify.findViewById(R.id.send_msg_code_tv).isEnabled());
         type(verify, R.id.phone_et, PHONE);
+        assertTrue(verify.findViewById(R.id.send_msg_code_tv).isEnabled());
         verify.findViewById(R.id.send_msg_code_tv).performClick();
         waitFor("code", () -> server.lastSmsCode(PHONE) != null);
         type(verify, R.id.msg_code_et, server.lastSmsCode(PHONE));
@@ -277,12 +284,16 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void theCurrentPhoneMustBeTheBoundOne() {
+    public void theCurrentPhoneMustBeTheBoundOneWithItsCode() {
         Activity verify = fromSecurityCenter(login(), R.id.change_phone_tv);
         type(verify, R.id.phone_et, "13900000007");
         type(verify, R.id.msg_code_et, "123456");
         verify.findViewById(R.id.ops_btn).performClick();
         waitFor("refusal", () -> "原手机号码输入错误".equals(ShadowToast.getTextOfLatestToast()));
+        // the bound phone with a code that was never sent: the server's refusal shows
+        type(verify, R.id.phone_et, PHONE);
+        verify.findViewById(R.id.ops_btn).performClick();
+        waitFor("the server's refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(verify).getNextStartedActivity());
     }
 

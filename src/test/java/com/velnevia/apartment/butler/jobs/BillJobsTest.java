@@ -112,6 +112,8 @@ public class BillJobsTest extends AppTestBase {
 
     @Test
     public void billListsShowTheServersBillsByTab() {
+        // a refund bill without a refund state is listed all the same
+        stored("bills", "rentBillId", "b5").remove("billRentType");
         Activity tabs = fromHome(R.id.bills_tv);
         assertEquals(BillActivity.class, tabs.getClass());
         assertEquals(Arrays.asList("ZD202405001", "ZD202405002", "ZD202403009"), bills(page(tabs, 0, "ZD202405001")));

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import app.databinding.HouseResItemBinding;
 import app.ui.adapter2.BaseLoadMoreAdapter;
 import com.velnevia.apartment.butler.AppTestBase;
 import com.velnevia.apartment.butler.ctzc.R;
@@ -102,6 +103,12 @@ public class HouseJobsTest extends AppTestBase {
     @Test
     public void findARentalBySearchDistrictAndRent() {
         houseTab();
+        // a row shows the listing's area and type each in its own place
+        RecyclerView rows = tab.findViewById(R.id.recycler_view);
+        HouseResItemBinding row = (HouseResItemBinding) ((BaseLoadMoreAdapter.BindingHolder) rows.getChildViewHolder(rows.getChildAt(0))).getBinding();
+        assertEquals("锦绣花园1栋101", row.nameText.getText().toString());
+        assertEquals("68.5㎡", row.acreageText.getText().toString());
+        assertEquals("住宅", row.typeText.getText().toString());
         EditText search = find(tab, EditText.class);
         search.setText("天府");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
