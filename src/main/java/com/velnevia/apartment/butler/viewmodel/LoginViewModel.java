@@ -26,8 +26,8 @@ public final class LoginViewModel extends BaseViewModel {
 
     public final Lazy repoLazy = LazyKt.lazy(LoginRepoFactory.INSTANCE);
 
-    // 是否记住密码
-    public boolean rememberMe;
+    // 是否企业注册
+    public boolean isCompany;
 
     // 登录
     public String account;
@@ -36,10 +36,11 @@ public final class LoginViewModel extends BaseViewModel {
     public String password;
 
     // 注册
-    public String token;
-    public boolean loggedIn;
-    public String deviceId;
-    public String authCode; // 验证码
+    public String code; // 验证码
+    // 是否记住密码
+    public boolean rememberPassword;
+    public String customerName;
+    public String contact;
 
     // 登录Trigger
     public final TriggerLiveData loginTrigger = new TriggerLiveData();
@@ -78,16 +79,16 @@ public final class LoginViewModel extends BaseViewModel {
         return codeTrigger;
     }
 
-    public final void setToken(String value) {
-        token = value;
+    public final void setCode(String value) {
+        code = value;
     }
 
     public final void setAccount(String value) {
         account = value;
     }
 
-    public final void setAuthCode(String value) {
-        authCode = value;
+    public final void setContact(String value) {
+        contact = value;
     }
 
     public final void setPassword(String value) {
@@ -98,20 +99,20 @@ public final class LoginViewModel extends BaseViewModel {
         phone = value;
     }
 
-    public final boolean isLoggedIn() {
-        return loggedIn;
+    public final boolean isRememberPassword() {
+        return rememberPassword;
     }
 
-    public final void setLoggedIn(boolean value) {
-        loggedIn = value;
+    public final void setRememberPassword(boolean value) {
+        rememberPassword = value;
     }
 
-    public final void setRememberMe(boolean value) {
-        rememberMe = value;
+    public final void setCompany(boolean value) {
+        isCompany = value;
     }
 
-    public final void setDeviceId(String value) {
-        deviceId = value;
+    public final void setCustomerName(String value) {
+        customerName = value;
     }
 
     /**
@@ -171,7 +172,7 @@ public final class LoginViewModel extends BaseViewModel {
                 // Argument order must match the repository signature exactly, since several of
                 // these values are plain Strings.
                 return getRepository().register(
-                        "9", rememberMe, deviceId, authCode, phone, password, token);
+                        "9", isCompany, customerName, contact, phone, password, code);
             }
 
         });

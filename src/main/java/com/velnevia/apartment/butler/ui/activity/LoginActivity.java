@@ -190,7 +190,7 @@ public final class LoginActivity extends BaseNormalActivity<ProfileEditBinding> 
             bindData(it);
             //obtain company info,then use  routeUrl  login
             if (it!= null&&it.isSuccess()){
-                if (viewModel.isLoggedIn()) {
+                if (viewModel.isRememberPassword()) {
                     PrefsUtils.getInstance().put("pt_pwd",String.valueOf(mBinding.passwordEt.getText()));
                 }
                 final List<CompanyBean> companies = it.getData();
@@ -225,7 +225,7 @@ public final class LoginActivity extends BaseNormalActivity<ProfileEditBinding> 
                     MMKV.defaultMMKV().encode(getString(R.string.key_should_verify_identity), false);
                     AppConfig.setGesture(null);
                 }
-                if (viewModel.isLoggedIn()) {
+                if (viewModel.isRememberPassword()) {
                     PrefsUtils.getInstance().put("pt_pwd",String.valueOf(mBinding.passwordEt.getText()));
                 }
                 // 登陆成功， 跳转
@@ -286,21 +286,21 @@ public final class LoginActivity extends BaseNormalActivity<ProfileEditBinding> 
         register.setSpan(new ForegroundColorSpan(ContextCompat.getColor(LoginActivity.this, R.color.colorPrimary)),
                 6, register.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mBinding.registerBtn.setText(register);
-        viewModel.setLoggedIn(PrefsUtils.getInstance().getBoolean("rememberPwd",false));
-        if (viewModel.isLoggedIn()) {
+        viewModel.setRememberPassword(PrefsUtils.getInstance().getBoolean("rememberPwd",false));
+        if (viewModel.isRememberPassword()) {
             mBinding.loginBtn.setEnabled(true);
             mBinding.passwordEt.setText(PrefsUtils.getInstance().getString("pt_pwd", ""));
         }
-        updateRememberView(viewModel.isLoggedIn());
+        updateRememberView(viewModel.isRememberPassword());
         mBinding.rememberLayout.setOnClickListener(v -> {
-            viewModel.setLoggedIn(!viewModel.isLoggedIn());
-            PrefsUtils.getInstance().put("rememberPwd",viewModel.isLoggedIn());
-            updateRememberView(viewModel.isLoggedIn());
+            viewModel.setRememberPassword(!viewModel.isRememberPassword());
+            PrefsUtils.getInstance().put("rememberPwd",viewModel.isRememberPassword());
+            updateRememberView(viewModel.isRememberPassword());
         });
     }
 
-    public final void updateRememberView(boolean isLoggedIn) {
-        if (isLoggedIn) {//已记住密码
+    public final void updateRememberView(boolean remembered) {
+        if (remembered) {//已记住密码
             mBinding.rememberBk.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_dot_blue));
         } else {
             mBinding.rememberBk.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_dot_not_selected));

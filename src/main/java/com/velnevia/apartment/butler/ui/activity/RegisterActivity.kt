@@ -237,30 +237,30 @@ class RegisterActivity : BaseToolbarActivity<RadioFormBinding>() {
      */
     fun onClick(v: View) {
         if (mBinding.editable) {
-            // In company mode the company name goes to deviceId and the contact name to authCode.
-            // Personal mode sets only deviceId and leaves authCode as it was.
-            viewModel.rememberMe = true
+            // In company mode the company name goes to customerName and the contact name to contact.
+            // Personal mode sets only customerName and leaves contact as it was.
+            viewModel.isCompany = true
             val name = mBinding.companyNameEt.textEx.trim()
             if (name.isEmpty()) {
                 showToast("请填写真实企业名称")
                 return
             }
-            viewModel.deviceId = name
+            viewModel.customerName = name
 
-            val phone = mBinding.contactNameEt.textEx.trim()
-            if (phone.isEmpty()) {
+            val contact = mBinding.contactNameEt.textEx.trim()
+            if (contact.isEmpty()) {
                 showToast("请输入联系人姓名")
                 return
             }
-            viewModel.authCode = phone
+            viewModel.contact = contact
         } else {
-            viewModel.rememberMe = false
+            viewModel.isCompany = false
             val trim = mBinding.realNameEt.textEx.trim()
             if (trim.isEmpty()) {
                 showToast("请输入真实姓名")
                 return
             }
-            viewModel.deviceId = trim
+            viewModel.customerName = trim
         }
         val phone = mBinding.phoneEt.textEx.trim()
         if (phone.isEmpty()) {
@@ -273,7 +273,7 @@ class RegisterActivity : BaseToolbarActivity<RadioFormBinding>() {
             showToast("请输入验证码")
             return
         }
-        viewModel.token = code
+        viewModel.code = code
 
         val password = mBinding.passwordEt.textEx.trim()
         if (password.isEmpty()) {
