@@ -33,7 +33,7 @@ public abstract class BaseToolbarListActivity extends AppCompatActivity implemen
         super.onCreate(savedInstanceState);
         StatusBarUtils.setTransparentStatusBar(this);
         toolbarBinding = DataBindingUtil.setContentView(this, R.layout.activity_base_toolbar_list);
-        // listHelper is built before initView, so getPage, hasNextPage and getRecyclerView work
+        // listHelper is built before initView, so getPage, isFirstPage and getRecyclerView work
         // inside initView. Before onCreate they would throw, because listHelper is still null.
         listHelper = new RefreshHelper(this, toolbarBinding.refreshLayout, toolbarBinding.recyclerView, toolbarBinding.statusView);
         // On retry from the status view, the loading state is shown only on page 1. Later pages
@@ -78,7 +78,7 @@ public abstract class BaseToolbarListActivity extends AppCompatActivity implemen
     /**
      * 是否为第一页：callers replace the items on the first page and append later pages
      */
-    public boolean hasNextPage() {
+    public boolean isFirstPage() {
         return listHelper.isFirstPage();
     }
 

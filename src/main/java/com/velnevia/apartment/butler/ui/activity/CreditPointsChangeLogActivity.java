@@ -73,9 +73,9 @@ public final class CreditPointsChangeLogActivity extends BaseToolbarListActivity
 
             Intrinsics.checkExpressionValueIsNotNull(it, "it!!");
             if (it.isSuccess() != false) {
-               // While hasNextPage() is true the adapter's items are replaced; otherwise the page
+               // While isFirstPage() is true the adapter's items are replaced; otherwise the page
                // is appended.
-               if (CreditPointsChangeLogActivity.this.hasNextPage()) {
+               if (CreditPointsChangeLogActivity.this.isFirstPage()) {
                   CreditPointsChangeLogActivity.getAdapter(CreditPointsChangeLogActivity.this).setItems(it.getData());
                } else {
                   CreditPointsChangeLogActivity.getAdapter(CreditPointsChangeLogActivity.this).addItems(it.getData());

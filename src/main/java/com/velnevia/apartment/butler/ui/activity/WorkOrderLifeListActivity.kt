@@ -57,7 +57,7 @@ class WorkOrderLifeListActivity : BaseToolbarListActivity() {
                                 override fun apply(t: List<WorkOrderLifeBean>): ArrayList<WorkOrderLifeBean> {
                                     val result = ArrayList<WorkOrderLifeBean>()
                                     // a date header is inserted before each run of items with the same date
-                                    var lastTime = if (hasNextPage()) {
+                                    var lastTime = if (isFirstPage()) {
                                         val first = response.data.first()
                                         result.add(WorkOrderLifeBean(first.dateStr))
                                         first.dateStr
@@ -87,7 +87,7 @@ class WorkOrderLifeListActivity : BaseToolbarListActivity() {
                             .compose(RxTransformers.ioToMainTransformer())
                             .subscribeWith(object : SimpleSubscriber<List<WorkOrderLifeBean>>() {
                                 override fun onNext(t: List<WorkOrderLifeBean>) {
-                                    if (hasNextPage()) {
+                                    if (isFirstPage()) {
                                         getAdapter(this@WorkOrderLifeListActivity).setItems(t)
                                     } else {
                                         getAdapter(this@WorkOrderLifeListActivity).addItems(t)

@@ -45,7 +45,7 @@ public final class BillListFragment extends BaseListFragment {
         applyResource(it);
 
         if (it.isSuccess()) {
-            if (hasMore()) {
+            if (isFirstPage()) {
                 adapter.setItems(it.getData());
             } else {
                 adapter.addItems(it.getData());

@@ -82,7 +82,7 @@ public final class ContractListFragment extends BaseListFragment {
                             applyResource(it);
 
                             if (it.isSuccess()) {
-                                if (hasMore()) {
+                                if (isFirstPage()) {
                                     adapter.setItems(it.getData());
                                 } else {
                                     adapter.addItems(it.getData());
@@ -98,7 +98,7 @@ public final class ContractListFragment extends BaseListFragment {
                             applyResource(it);
 
                             if (it.isSuccess()) {
-                                if (hasMore()) {
+                                if (isFirstPage()) {
                                     adapter.setItems(it.getData());
                                 } else {
                                     adapter.addItems(it.getData());

@@ -60,7 +60,7 @@ public final class InvoiceListFragment extends BaseListFragment {
                         applyResource(it);
 
                         if (it.isSuccess()) {
-                            if (hasMore()) {
+                            if (isFirstPage()) {
                                 adapter.setItems(it.getData());
                             } else {
                                 adapter.addItems(it.getData());

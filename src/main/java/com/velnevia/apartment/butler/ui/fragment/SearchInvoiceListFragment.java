@@ -42,19 +42,19 @@ public final class SearchInvoiceListFragment extends BaseListFragment {
         viewModel.getInvoiceList().observe(getViewLifecycleOwner(), new Observer<Resource<List<InvoiceBean>>>() {
             @Override
             public void onChanged(@Nullable Resource<List<InvoiceBean>> resource) {
-                // applyResource runs first, so hasMore() below reads the state it leaves. When
-                // hasMore() is true the list is replaced; otherwise the page is appended.
+                // applyResource runs first, so isFirstPage() below reads the state it leaves. When
+                // isFirstPage() is true the list is replaced; otherwise the page is appended.
                 applyResource(resource);
                 if(resource.isSuccess()) {
-                    if(hasMore()) {
+                    if(isFirstPage()) {
                         adapter.setItems(resource.getData());
                     } else {
                         adapter.addItems(resource.getData());
                     }
                 } else if (resource.isEmpty()) {
-                    // An empty result clears the list only when hasMore() is true; otherwise the
+                    // An empty result clears the list only when isFirstPage() is true; otherwise the
                     // rows already shown stay.
-                    if(hasMore())   adapter.clear();
+                    if(isFirstPage())   adapter.clear();
                 }
             }
         });

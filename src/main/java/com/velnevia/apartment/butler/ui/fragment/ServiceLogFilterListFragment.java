@@ -43,10 +43,10 @@ public final class ServiceLogFilterListFragment extends BaseListFragment {
         viewModel.queryLogs().observe(getViewLifecycleOwner(), new Observer<Resource<List<ServiceLogBean>>>() {
             @Override
             public void onChanged(@Nullable final Resource<List<ServiceLogBean>> resource) {
-                // applyResource runs first, so hasMore() below reads the state it leaves.
+                // applyResource runs first, so isFirstPage() below reads the state it leaves.
                 applyResource(resource);
                 if (resource.isSuccess()) {
-                    if(hasMore()) {
+                    if(isFirstPage()) {
                         // On the replace branch the clear and the new items are split across two
                         // turns of the view's message queue. The resource is final so the posted
                         // runnable can read it.
@@ -62,7 +62,7 @@ public final class ServiceLogFilterListFragment extends BaseListFragment {
                         adapter.addItems(resource.getData());
                     }
                 } else if (resource.isEmpty()) {
-                    // Empty clears whether or not hasMore() is true.
+                    // Empty clears whether or not isFirstPage() is true.
                     adapter.clear();
                 }
             }

@@ -48,13 +48,13 @@ public final class ServiceLogListFragment extends BaseListFragment {
         viewModel.queryServiceLogs(type).observe(getViewLifecycleOwner(), new Observer<Resource<List<ServiceLogBean>>>() {
             @Override
             public void onChanged(@Nullable Resource<List<ServiceLogBean>> resource) {
-                // When hasMore() is true the list is replaced; otherwise the page is appended. An
+                // When isFirstPage() is true the list is replaced; otherwise the page is appended. An
                 // empty first page clears the rows (read before applyResource steps an empty later
                 // page back to the one before).
-                boolean firstPage = hasMore();
+                boolean firstPage = isFirstPage();
                 applyResource(resource);
                 if(resource.isSuccess()) {
-                    if(hasMore()) {
+                    if(isFirstPage()) {
                         adapter.setItems(resource.getData());
                     } else {
                         adapter.addItems(resource.getData());

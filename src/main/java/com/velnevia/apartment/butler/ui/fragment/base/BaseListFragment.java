@@ -127,7 +127,7 @@ public abstract class BaseListFragment extends Fragment implements PagingCallbac
         listController.attachScrollListener();
     }
 
-    public boolean hasMore() {
+    public boolean isFirstPage() {
         return listController.isFirstPage();
     }
 
