@@ -28,7 +28,7 @@ public class CustomTabLayout extends TabLayout {
     public CustomTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 固定模式
-        this.setTabMode(1);
+        this.setTabMode(MODE_FIXED);
         // Made transparent so that only the custom mark shows which tab is selected.
         this.setSelectedTabIndicatorColor(Color.TRANSPARENT);
     }

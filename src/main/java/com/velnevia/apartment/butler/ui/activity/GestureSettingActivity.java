@@ -50,7 +50,7 @@ public final class GestureSettingActivity extends BaseToolbarActivity<GestureLoc
                // -1 is Activity.RESULT_OK, which GestureSwitchActivity checks before flipping its
                // switch.
                if (Intrinsics.areEqual(it, AppConfig.getGesture())) {
-                  GestureSettingActivity.this.setResult(-1);
+                  GestureSettingActivity.this.setResult(RESULT_OK);
                   GestureSettingActivity.this.finish();
                } else {
                   ((GestureLockBinding2)GestureSettingActivity.this.binding).lockView.lock();
@@ -86,7 +86,7 @@ public final class GestureSettingActivity extends BaseToolbarActivity<GestureLoc
                   // The gesture is saved only after two matching drawings.
                   AppConfig.setGesture(it);
                   GestureSettingActivity.this.showToast("设置成功");
-                  GestureSettingActivity.this.setResult(-1);
+                  GestureSettingActivity.this.setResult(RESULT_OK);
                   GestureSettingActivity.this.finish();
                }
 

@@ -74,9 +74,9 @@ public final class GestureSwitchActivity extends BaseToolbarActivity<BaseSwitchB
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // Only a RESULT_OK (-1) return flips the gesture switch. requestCode is not checked, so any
-      // request ending in -1 flips it.
-      if(-1 == resultCode) {
+      // Only a RESULT_OK return flips the gesture switch. requestCode is not checked, so any
+      // request ending in RESULT_OK flips it.
+      if(RESULT_OK == resultCode) {
          CompoundButton gestureSwitch = ((BaseSwitchBinding)this.binding).secondSwitch;
          Intrinsics.checkExpressionValueIsNotNull(gestureSwitch, "mBinding.gestureSwitch");
          // checked is the new, flipped state, and it is what gets stored.

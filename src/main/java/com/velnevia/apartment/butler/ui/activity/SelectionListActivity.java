@@ -142,7 +142,7 @@ public final class SelectionListActivity extends BaseToolbarListActivity {
                         Intent intent = new Intent();
                         // The result reuses the key "param_1". The code -1 is RESULT_OK.
                         intent.putExtra("param_1", StringsKt.removeSuffix(content, ","));
-                        SelectionListActivity.this.setResult(-1, intent);
+                        SelectionListActivity.this.setResult(RESULT_OK, intent);
                     }
 
                     SelectionListActivity.this.finish();

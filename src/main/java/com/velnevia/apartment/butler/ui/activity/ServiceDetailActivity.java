@@ -390,7 +390,7 @@ public final class ServiceDetailActivity extends BaseToolbarActivity<ServiceDeta
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, so cancelled results leave the screen as it is.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         switch (requestCode) {
