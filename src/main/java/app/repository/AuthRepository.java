@@ -71,7 +71,6 @@ public final class AuthRepository extends BaseRepository<UserApi> {
                 tokenBean.setTokenType(item.getToken_type());
                 Number expires_in = item.getExpires_in();
                 if (expires_in != null) {
-                    expires_in.longValue();
                     tokenBean.setExpiresIn(item.getExpires_in());
                 }
 

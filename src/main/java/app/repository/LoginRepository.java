@@ -114,7 +114,6 @@ public final class LoginRepository extends BaseRepository<LoginApi> {
 
                     Number num = item.getExpires_in();
                     if (num != null){
-                        num.longValue();
                         tokenBean.setExpiresIn(item.getExpires_in());
                     }
 

@@ -65,7 +65,7 @@ class MessageAdapter() :
         binding.root.setOnClickListener {
             if (item.type == 2) {
                 // Bill messages need businessJsonStr to build the detail target; when it is null
-                // or empty, the tap stops after o.a is called.
+                // or empty, the tap stops after a toast.
                 if (item.businessJsonStr.isNullOrEmpty()) {
                     ToastUtils.showShort("缺少必要的参数信息")
                     return@setOnClickListener
