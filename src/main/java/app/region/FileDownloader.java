@@ -238,7 +238,8 @@ public class FileDownloader {
                 out.write(buf, 0, len);
                 sum += len;
                 // With a total of 2048, progress after 512 bytes is 25, and onComplete fires only
-                // when it reaches exactly 100.
+                // when it reaches exactly 100. With no length given, progress stays 0 and
+                // onComplete fires once the whole body is written.
                 final int progress = total > 0 ? (int) (sum * 100 / total) : 0;
 
                 // One message is posted for each read of up to 1024 bytes.

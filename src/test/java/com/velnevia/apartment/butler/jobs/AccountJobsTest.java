@@ -18,9 +18,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.core.AppConfig;
+import com.common.util.prefs.PrefsUtils;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
-import com.common.util.prefs.PrefsUtils;
 import com.velnevia.apartment.butler.AppTestBase;
 import com.velnevia.apartment.butler.ctzc.R;
 import com.velnevia.apartment.butler.ui.activity.ChangePasswordActivity;
