@@ -100,7 +100,7 @@ public final class PaymentRepository extends BaseRepository<PaymentApi> {
                     Calendar cal = Calendar.getInstance();
                     //noinspection ConstantConditions
                     cal.setTimeInMillis(Long.parseLong(params.getTimestamp()) * 1000);
-                    DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd mm:ss", Locale.CHINA);
+                    DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                     time = formatter.format(cal.getTime());
                 } catch (Exception ignored) {}
 

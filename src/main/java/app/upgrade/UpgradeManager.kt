@@ -34,7 +34,9 @@ class UpgradeManager {
             downloadDisposable = CommonRepository.instance.createService().getAppVersion()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(VersionCheckConsumer(activityContext))
+                .subscribe(VersionCheckConsumer(activityContext), Consumer<Throwable> {
+                    // A failed check offers no update; the app goes on with this version.
+                })
         }
 
         private class VersionCheckConsumer(private val activityContext: Context) : Consumer<BeanBridge<AppVersion>> {
@@ -54,6 +56,8 @@ class UpgradeManager {
                                 val dialog = builder.create()
                                 dialog.setCanceledOnTouchOutside(false)
                                 dialog.show()
+                                // The button's own listener keeps the dialog open, so the update stays forced.
+                                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { ForceUpdateListener(bridge).onClick(dialog, DialogInterface.BUTTON_POSITIVE) }
                             } else {//非强制更新
                                 builder.setCancelable(true)
                                 builder.setPositiveButton("升级", ConfirmUpdateListener(bridge))

@@ -69,6 +69,10 @@ class MessageListAdapter(private val homeFragment: HomeFragment) :
                     }
                 }
                 1 -> {
+                    if (item.businessJsonStr.isNullOrEmpty()) {
+                        ToastUtils.showShort("缺少必要的参数信息")
+                        return@setOnClickListener
+                    }
                     val contractJsonStrInfo = Gson().fromJson(item.businessJsonStr, MessageBean.ContractJsonStrInfo::class.java)
                     val contract = ContractBean(contractId = contractJsonStrInfo.contractId, rentName = "",leaseType = contractJsonStrInfo.leaseType,
                         contractType = contractJsonStrInfo.contractType?.toInt(),contractStatus = contractJsonStrInfo.contractStatus,

@@ -42,10 +42,15 @@ public abstract class TypedLoadMoreAdapter<T extends ItemTyped> extends BaseLoad
 	@Override
 	public void addItems(List<T> list) {
 		if (list == null || list.isEmpty()) return;
-		// The size is read before the append, because super.addItems changes items. With 8 items
-		// plus 5 new ones, the range inserted starts at 8 with length 5.
-		int originCount = items == null ? 0 : items.size();
-		super.addItems(list);
+		if (items == null) {
+			// The first page is announced by submitList alone.
+			super.addItems(list);
+			return;
+		}
+		// Appended in place to the list already submitted, so this notify is the only
+		// announcement. With 8 items plus 5 new ones, the range inserted starts at 8 with length 5.
+		int originCount = items.size();
+		items.addAll(list);
 		notifyItemRangeInserted(originCount, list.size());
 	}
 
@@ -55,9 +60,9 @@ public abstract class TypedLoadMoreAdapter<T extends ItemTyped> extends BaseLoad
 		if (shouldShowLoadMore()) {
 			if (position == getItemCount() - 1) return 10;
 			// An item must not report type 10, or it would be inflated and bound as the footer.
-			return items.get(position).getItemType();
+			return getItem(position).getItemType();
 		} else {
-			return items.get(position).getItemType();
+			return getItem(position).getItemType();
 		}
 	}
 

@@ -126,14 +126,14 @@ public class RefreshHelper implements PagingCallback, RefreshMarker {
 						// 滑动到底部，开始加载更多
 						loadMoreState = 1;
 
-						if (loadMoreAdapter != null) {
-							// Posted so the adapter notification does not run inside the scroll
-							// callback, where RecyclerView rejects changes.
-							RefreshHelper.this.recyclerView.post(() -> {
+						// Posted so the adapter notification does not run inside the scroll
+						// callback, where RecyclerView rejects changes.
+						RefreshHelper.this.recyclerView.post(() -> {
+							if (loadMoreAdapter != null) {
 								loadMoreAdapter.setLoadMoreEnabled(true);
-								goToNextPage();
-							});
-						}
+							}
+							goToNextPage();
+						});
 					}
 				}
 			}
@@ -206,10 +206,12 @@ public class RefreshHelper implements PagingCallback, RefreshMarker {
 	}
 
 	public final void finishRefresh() {
-		// Page 1 is shown by the swipe spinner and later pages by the footer.
+		// Page 1 is shown by the swipe spinner and later pages by the footer, also when a failed
+		// or empty later page has just been rolled back to page 1.
 		if (isFirstPage()) {
 			swipeRefresh.setRefreshing(false);
-		} else {
+		}
+		if (!isFirstPage() || loadMoreState == 1) {
 			loadMoreState = 2;
 			if (loadMoreAdapter != null) {
 				loadMoreAdapter.setLoadMoreEnabled(false);

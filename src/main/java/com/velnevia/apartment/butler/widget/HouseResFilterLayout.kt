@@ -852,8 +852,8 @@ class HouseResFilterLayout @JvmOverloads constructor(
 
                 when (i) {
                     1 -> {
-                        area = "1000m²以下"
-                        name = "0-1000"
+                        area = "100m²以下"
+                        name = "0-100"
                     }
                     2 -> {
                         area = "100 - 200m²"

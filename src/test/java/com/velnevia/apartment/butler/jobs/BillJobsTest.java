@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -37,6 +38,10 @@ import com.velnevia.apartment.butler.ui.activity.CheckoutCounterActivity;
 import com.velnevia.apartment.butler.ui.activity.InvoiceActivity;
 import com.velnevia.apartment.butler.ui.activity.MainActivity;
 import com.velnevia.apartment.butler.ui.activity.WebActivity;
+import com.velnevia.apartment.butler.ui.fragment.BillListFragment;
+
+import server.BackendServer;
+import server.Store;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -119,6 +124,41 @@ public class BillJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("ZD202405001", "ZD202405002", "ZD202403009"), bills(page(tabs, 0, "ZD202405001")));
         assertEquals(Arrays.asList("TK202401001"), bills(page(tabs, 1, "TK202401001")));
         assertEquals(5, bills(page(tabs, 2, "ZD202405001")).size());
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgainOnTheNextScroll() throws Exception {
+        // eleven refunds, the last one on a second page
+        for (int i = 0; i < 10; i++) {
+            JsonObject refund = stored("bills", "rentBillId", "b5").deepCopy();
+            refund.addProperty("rentBillId", "b5-" + i);
+            server.store().list("bills").add(refund);
+        }
+        BillActivity tabs = (BillActivity) fromHome(R.id.bills_tv);
+        RecyclerView refunds = page(tabs, 1, "TK202401001");
+        BillAdapter adapter = (BillAdapter) refunds.getAdapter();
+        BillListFragment list = (BillListFragment) tabs.fragments[1];
+        waitFor("the first page", () -> adapter.getItems().size() == 10);
+
+        // the server is away while the second page is asked for
+        int port = server.port();
+        server.stop();
+        waitFor("the failed second page", () -> {
+            refunds.scrollBy(0, 500);
+            return texts(list.getView()).contains("网络连接失败");
+        });
+
+        // back again: a reload, and the next scroll brings the page
+        Constructor<BackendServer> restart = BackendServer.class.getDeclaredConstructor(int.class, Store.class);
+        restart.setAccessible(true);
+        server = restart.newInstance(port, server.store());
+        list.getView().findViewById(R.id.status_reload_btn).performClick();
+        waitFor("the first page again", () -> !texts(list.getView()).contains("网络连接失败"));
+        refunds.scrollToPosition(0);
+        waitFor("the second page", () -> {
+            refunds.scrollBy(0, 500);
+            return adapter.getItems().size() == 11;
+        });
     }
 
     @Test

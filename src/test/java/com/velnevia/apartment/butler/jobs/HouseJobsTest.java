@@ -187,6 +187,9 @@ public class HouseJobsTest extends AppTestBase {
         waitFor("area 100-200", () -> !listings().contains("东大街写字楼"));
         filter(R.id.layout5, "200 - 300m²");
         waitFor("area 200-300", () -> listings().contains("东大街写字楼"));
+        server.store().find("houses", "name", "东大街写字楼A座1801").addProperty("area", "90");
+        filter(R.id.layout5, "100m²以下");
+        waitFor("area below 100", () -> listings().contains("东大街写字楼"));
     }
 
     // ---- 10. pick the city

@@ -223,9 +223,19 @@ public class ServiceJobsTest extends AppTestBase {
 
     @Test
     public void rateAFinishedService() {
+        // eleven finished orders, the oldest on a second page
+        for (int i = 0; i < 10; i++) {
+            JsonObject older = order("w2").deepCopy();
+            older.addProperty("id", "w2-" + i);
+            older.addProperty("sponsorTime", "2024-03-1" + i + " 14:00:00");
+            server.store().list("workorders").add(older);
+        }
         ServiceLogListActivity logs = openRecords();
         logs.mBinding.tabLayout.getTabAt(1).select();
         waitFor("finished orders", () -> rows(logs, 1).contains("保洁"));
+        scrollToTheEnd(list(logs, 1), 11);
+        list(logs, 1).scrollToPosition(0);
+        shadowOf(getMainLooper()).idle();
         ServiceLogBinding row = firstRow(logs, 1);
         assertEquals("评价", row.goRatingBtn.getText().toString());
         row.goRatingBtn.performClick();
@@ -238,8 +248,40 @@ public class ServiceJobsTest extends AppTestBase {
         JsonObject appraise = order("w2").getAsJsonObject("appraise");
         assertEquals(4, appraise.get("appraiseStar").getAsInt());
         assertEquals("打扫得很干净", appraise.get("appraiseContent").getAsString());
-        // the records list reloads: the order now shows as rated
+        // the records list reloads from its first page: the order now shows as rated
         waitFor("rated row", () -> "已评价".equals(firstRow(logs, 1).goRatingBtn.getText().toString()));
+        assertEquals(10, ((BaseLoadMoreAdapter<?>) list(logs, 1).getAdapter()).getItems().size());
+    }
+
+    @Test
+    public void aFullPhotoGridTakesPhotosAgainAfterARemovalAndOnceShownAgain() throws Exception {
+        ServiceFormActivity form = openRepairForm();
+        PhotoGridSelector photos = form.findViewById(R.id.photo_grid_selector);
+        photos.getChildAt(0).performClick();
+        Activity selector = next(PhotoSelectorActivity.class);
+        for (int i = 0; i < 9; i++) PhotoSelection.add(file("p" + i + ".png").getAbsolutePath(), selector);
+        shadowOf(selector).clickMenuItem(R.id.action_confirm);
+        deliver(form, selector);
+        waitFor("nine photos uploaded", () -> photos.getFormItemValue() != null && photos.getFormItemValue().split(",").length == 9);
+
+        // one removed from the full grid: eight photos and the add tile
+        photos.getChildAt(0).findViewById(R.id.remove_btn).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(9, photos.getChildCount());
+        assertEquals(8, photos.getFormItemValue().split(",").length);
+
+        // the form leaves the screen and comes back; a photo added then is uploaded all the same
+        ViewGroup parent = (ViewGroup) photos.getParent();
+        int at = parent.indexOfChild(photos);
+        parent.removeView(photos);
+        parent.addView(photos, at);
+        shadowOf(getMainLooper()).idle();
+        photos.getChildAt(8).performClick();
+        selector = next(PhotoSelectorActivity.class);
+        PhotoSelection.add(file("p9.png").getAbsolutePath(), selector);
+        shadowOf(selector).clickMenuItem(R.id.action_confirm);
+        deliver(form, selector);
+        waitFor("the new photo uploaded", () -> String.valueOf(photos.getFormItemValue()).endsWith("/p9.png"));
     }
 
     @Test

@@ -30,7 +30,11 @@ import io.reactivex.disposables.Disposable;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -166,6 +170,26 @@ public class WebAndUpdateJobsTest extends AppTestBase {
         updateDialog().onBackPressed();
         assertTrue(updateDialog() != null);
         assertEquals(View.GONE, updateDialog().getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+        // tapping upgrade leaves the dialog up
+        updateDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(updateDialog() != null);
+    }
+
+    @Test
+    public void aVersionCheckThatCannotReachTheServerOffersNothing() {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            server.stop();
+            open(LoginActivity.class);
+            waitFor("version check", () -> versionCheck().isDisposed());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals("no crash", Collections.emptyList(), uncaught);
+        assertNull(updateDialog());
     }
 
     private static boolean aliasResult(String alias) {

@@ -44,7 +44,11 @@ public final class BillActivity extends BaseToolbarActivity<TabPagerBinding2> {
         // skipped.
         Fragment current = fragments[mBinding.viewPager.getCurrentItem()];
         BillListFragment fragment = current instanceof BillListFragment ? (BillListFragment) current : null;
-        if (fragment != null) fragment.loadMore();
+        if (fragment != null) {
+            // Back to page 1, so the reload replaces the rows instead of appending the current page.
+            fragment.setState(1);
+            fragment.loadMore();
+        }
     }
 
 }

@@ -57,6 +57,8 @@ public final class ServiceLogListActivity extends BaseToolbarActivity<TabPagerBi
       Fragment fragment = tabFragmentAdapter.getFragment(viewPager_.getCurrentItem());
           ServiceLogListFragment serviceLogListFragment = fragment instanceof ServiceLogListFragment ? (ServiceLogListFragment) fragment : null;
           if (serviceLogListFragment != null) {
+        // Back to page 1, so the reload replaces the rows instead of appending the current page.
+        serviceLogListFragment.setState(1);
         serviceLogListFragment.loadMore();
       }
     }

@@ -95,8 +95,9 @@ class PhotoGridSelector @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        // Stops uploads from updating cells after the view leaves the window.
-        disposables?.dispose()
+        // Stops uploads from updating cells after the view leaves the window. clear keeps the set
+        // usable for uploads started after the view is attached again.
+        disposables?.clear()
         super.onDetachedFromWindow()
     }
 
@@ -187,6 +188,8 @@ class PhotoGridSelector @JvmOverloads constructor(
                         val removeIndex = holder.adapterPosition
                         photos!!.removeAt(removeIndex)
                         notifyItemRemoved(removeIndex)
+                        // Below maxSize again, so the add tile comes back at the end.
+                        if (photos!!.size == selector.maxSize - 1) notifyItemInserted(photos!!.size)
                     }
                     holder.hintView!!.setOnClickListener {
                         selector.uploadPhoto(photo, holder)
