@@ -155,10 +155,7 @@ public class BillJobsTest extends AppTestBase {
         list.getView().findViewById(R.id.status_reload_btn).performClick();
         waitFor("the first page again", () -> !texts(list.getView()).contains("网络连接失败"));
         refunds.scrollToPosition(0);
-        waitFor("the second page", () -> {
-            refunds.scrollBy(0, 500);
-            return adapter.getItems().size() == 11;
-        });
+        scrollToTheEnd(refunds, 11);
     }
 
     @Test
